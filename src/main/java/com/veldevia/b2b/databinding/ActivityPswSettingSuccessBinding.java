@@ -1,0 +1,90 @@
+package com.veldevia.b2b.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.veldevia.b2b.R;
+
+public class ActivityPswSettingSuccessBinding extends ViewDataBinding {
+    /**
+     * Two slots: the root layout at 0 and the included header at 1.
+     */
+    private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(2);
+    private static final SparseIntArray viewIndexMap;
+    @Nullable
+    private final CommonHeaderBinding commonHeaderBinding;
+    private long dirtyFlags = -1;
+    @NonNull
+    private final LinearLayout rootLayout;
+
+    static {
+        includes.setIncludes(0, new String[]{"common_header"}, new int[]{1}, new int[]{R.layout.common_header});
+        // Left null because no view besides the root and the include is looked up by id.
+        viewIndexMap = null;
+    }
+
+    public ActivityPswSettingSuccessBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        Object[] os = mapBindings(bindingComponent, root, 2, includes, viewIndexMap);
+
+        commonHeaderBinding = (CommonHeaderBinding) os[1];
+        b(commonHeaderBinding);
+        rootLayout = (LinearLayout) os[0];
+        // bind() checks this tag, so once it is cleared the view no longer passes bind().
+        rootLayout.setTag(null);
+        a(root);
+        // Runs last because h() calls into commonHeaderBinding, which must already be assigned.
+        h();
+    }
+
+    @NonNull
+    public static ActivityPswSettingSuccessBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+        // A null tag also fails here, and the message then shows "null".
+        if (!"layout/activity_psw_setting_success_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityPswSettingSuccessBinding(component, view);
+    }
+
+    // Clears the dirty flags and runs the included header's bindings.
+    @Override
+    protected void b() {
+        long dataDirtyFlags = -1;
+        // The read and reset happen under one lock, so an h() on another thread is not lost.
+        synchronized (this) {
+            dataDirtyFlags = dirtyFlags;
+            dirtyFlags = 0;
+        }
+
+        a(commonHeaderBinding);
+    }
+
+    // Pending if this binding or the included header is dirty.
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (commonHeaderBinding.c()) {
+            return true;
+        }
+        return false;
+    }
+
+    // Marks everything dirty, including the header, and requests a rebind.
+    public void h() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        commonHeaderBinding.h();
+        e();
+    }
+
+}

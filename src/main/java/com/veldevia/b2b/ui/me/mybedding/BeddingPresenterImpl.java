@@ -1,0 +1,73 @@
+package com.veldevia.b2b.ui.me.mybedding;
+
+import com.veldevia.b2b.App;
+import com.veldevia.b2b.bean.BeddingBean;
+import com.veldevia.b2b.bean.BeddingSupplierListBean;
+import com.veldevia.b2b.bean.Model;
+import com.veldevia.b2b.net.DialogCallback;
+import com.veldevia.base.base.BasePresenter;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
+
+/**
+ * Every request sends the account and buyer ids from App.getInfo(). Results reach the view only
+ * while it is still attached.
+ */
+public class BeddingPresenterImpl extends BasePresenter<BeddingContract.BeddingView> implements BeddingContract.BeddingPresenter {
+
+    @Override
+    public void loadTotal() {
+        ((GetRequest) OkGo.a("https://api.market.example/buyer/bedding/total"))
+                .tag(this)
+                .params("accountId", App.getInfo().getAccountId())
+                .params("buyerId", App.getInfo().getBuyerId())
+                .execute(new DialogCallback<Model<BeddingBean>>(getActivity2()) {
+                    @Override
+                    public void onSuccess(Response<Model<BeddingBean>> response) {
+                        // Skipped if the view detached before the response arrived.
+                        if (null != getView()) {
+                            getView().showTotal(response.c().data);
+                        }
+                    }
+
+                    @Override
+                    public void onError(okhttp3.e call, int code, String desc) {
+                        // Only the server's message is shown. Lists and totals already on screen
+                        // are left as they are.
+                        if (null != getView()) {
+                            getView().showMessage(desc);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Pages start at 1, as MyBeddingActivity sends them. The response carries totalPages, which
+     * the view uses to decide when to stop paging.
+     */
+    @Override
+    public void loadMerchants(int page, int pageSize) {
+        ((GetRequest) OkGo.a("https://api.market.example/buyer/bedding/merchant/list"))
+                .tag(this)
+                .params("accountId", App.getInfo().getAccountId())
+                .params("buyerId", App.getInfo().getBuyerId())
+                .params("page", page)
+                .params("pageSize", pageSize)
+                .execute(new DialogCallback<Model<BeddingSupplierListBean>>(getActivity2()) {
+                    @Override
+                    public void onSuccess(Response<Model<BeddingSupplierListBean>> response) {
+                        if (null != getView()) {
+                            getView().showMerchants(response.c().data);
+                        }
+                    }
+
+                    @Override
+                    public void onError(okhttp3.e call, int code, String desc) {
+                        if (null != getView()) {
+                            getView().showMessage(desc);
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,97 @@
+package com.veldevia.b2b.ui.me.setting;
+
+import android.text.TextUtils;
+
+import com.veldevia.b2b.R;
+import com.veldevia.b2b.bean.Model;
+import com.veldevia.b2b.net.DialogCallback;
+import com.veldevia.base.base.BasePresenter;
+import com.veldevia.base.utils.ContextUtils;
+import com.veldevia.base.utils.StringUtils;
+import com.veldevia.base.utils.ToastUtils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+
+import java.nio.charset.Charset;
+
+import okhttp3.Call;
+import okhttp3.Credentials;
+
+public class AddNumPresenter extends BasePresenter<AddNumContract.View2> implements AddNumContract.Presenter {
+
+    public void initSecretKey(String platform) {
+        String key="888888";
+        Credentials.basic(key, key, Charset.forName("UTF-8"));
+
+    }
+    /**
+     * 验证注册表单数据
+     */
+    public boolean validateRegisterForm(String name, String phone, String validCode, String userName, String password, String confirmPassword) {
+        if (TextUtils.isEmpty(name)) {
+            ToastUtils.showToast("请输入用户名", ContextUtils.getContext());
+        } else if (TextUtils.isEmpty(phone)) {
+            ToastUtils.showToast(ContextUtils.getStringRes(R.string.login_phone_empt), ContextUtils.getContext());
+        } else if (TextUtils.isEmpty(validCode)) {
+            ToastUtils.showToast("请输入验证码", ContextUtils.getContext());
+        } else if (TextUtils.isEmpty(userName)) {
+            ToastUtils.showToast("请输入员工姓名", ContextUtils.getContext());
+        } else if (TextUtils.isEmpty(password)) {
+            ToastUtils.showToast("请输入登录密码", ContextUtils.getContext());
+        } else if (TextUtils.isEmpty(confirmPassword)) {
+            ToastUtils.showToast("请输入确认密码", ContextUtils.getContext());
+        } else if (!confirmPassword.equals(password)) {
+            ToastUtils.showToast("两次密码输入不一致", ContextUtils.getContext());
+        } else if (StringUtils.isDigits(name)) {
+            ToastUtils.showToast("用户名必须包含字母和数字", ContextUtils.getContext());
+        } else if (name.length() < 6) {
+            ToastUtils.showToast("用户名不能少于6位", ContextUtils.getContext());
+        } else if (password.length() < 6 || confirmPassword.length() < 6) {
+            ToastUtils.showToast("密码不能少于6位", ContextUtils.getContext());
+        } else {
+            if (StringUtils.isMobileNumber(phone)) {
+                return true;
+            }
+            ToastUtils.showToast(ContextUtils.getStringRes(R.string.login_phone_null), ContextUtils.getContext());
+        }
+        return false;
+    }
+
+    /**
+     * 校验手机号是否已注册
+     */
+    public void checkPhoneRegistered(final String phoneNum) {
+        OkGo.<Model<Object>>post("https://mapi.store.example/buyer/register/valid")
+                .tag(this)
+                .params("phone", phoneNum)
+                .execute(new DialogCallback<Model<Object>>(getActivity2()) {
+                    @Override
+                    public void onSuccess(Response<Model<Object>> response) {
+                           initSecretKey(phoneNum);
+                    }
+
+                    @Override
+                    public void onError(Call call, int code, String msg) {
+                        if (getView() != null) {
+                            getView().showMessage(msg);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * An empty number and a badly formatted number show different toasts. Only a well-formed
+     * mobile number returns true.
+     */
+    public boolean validatePhone(String phoneNum) {
+        if (!TextUtils.isEmpty(phoneNum)) {
+            if (StringUtils.isMobileNumber(phoneNum)) {
+                return true;
+            }
+            ToastUtils.showToast(ContextUtils.getStringRes(R.string.login_phone_null), ContextUtils.getContext());
+        } else {
+            ToastUtils.showToast(ContextUtils.getStringRes(R.string.login_phone_empt), ContextUtils.getContext());
+        }
+        return false;
+    }
+}
