@@ -46,7 +46,7 @@ public class App extends BaseApplications {
 	private void initGreenDB(){
 		//建库传context
 		DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this, "ygcloudDB");
-		Database db = helper.a();
+		Database db = helper.getWritableDb();
 		//建立DaoMaster
 		DaoMaster daoMaster = new DaoMaster(db);
 		//建立DaoSession
@@ -67,11 +67,11 @@ public class App extends BaseApplications {
 		HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor("OkGo");
 		loggingInterceptor.setPrintLevel(HttpLoggingInterceptor.Level.BODY);
 		loggingInterceptor.setColorLevel(Level.INFO);
-		builder.a(loggingInterceptor);
+		builder.addInterceptor(loggingInterceptor);
 
 		//初始化
 		OkGo.getInstance().init(this)
-				.setOkHttpClient(builder.a())
+				.setOkHttpClient(builder.build())
 				.setRetryCount(0)     //全局超时重试次数
 				;
 	}
@@ -101,7 +101,7 @@ public class App extends BaseApplications {
 		//bugly初始化
 		Bugly.init(this, "YOUR_BUGLY_APP_ID", false);
 		//初始化屏幕适配
-		new ScreenAdapter(this, 750f, 1334).a();
+		new ScreenAdapter(this, 750f, 1334).register();
 		//初始化二维码
 		ZXingLibrary.initDisplayOpinion(this);
 	}

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.veldevia.b2b.ui.registeredandlogin.LoginActivity;
-import com.veldevia.b2b.util.DensityUtils;
+import com.veldevia.base.utils.DensityUtils;
 import com.veldevia.base.base.BaseActivity;
 import com.veldevia.base.base.Presenter;
 import com.veldevia.base.utils.PreferenceUtils;

@@ -103,27 +103,27 @@ public class MainActivity extends BaseActivity {
 		// A limit of 4 with four pages keeps every fragment alive once it is created.
 		binding.viewPager.setOffscreenPageLimit(4);
 		setupViewPager(binding.viewPager);
-		binding.bottomNavView.a(false);
-		binding.bottomNavView.b(false);
-		binding.bottomNavView.c(false);
-		binding.bottomNavView.c(12.0F);
-		binding.bottomNavView.a(24.0F, 24.0F);
-		binding.bottomNavView.a(binding.viewPager);
+		binding.bottomNavView.enableAnimation(false);
+		binding.bottomNavView.enableShiftingMode(false);
+		binding.bottomNavView.enableItemShiftingMode(false);
+		binding.bottomNavView.setTextSize(12.0F);
+		binding.bottomNavView.setIconSize(24.0F, 24.0F);
+		binding.bottomNavView.setupWithViewPager(binding.viewPager);
 	}
 
 	public void checkPlague(String buyId) {
-		((GetRequest) (OkGo.a("https://api.shop.example/plague/enterprise/check/upload")
+		((GetRequest) (OkGo.get("https://api.shop.example/plague/enterprise/check/upload")
 				.tag(this))
 				.params("buyerId", buyId))
 				.execute(new DialogCallback<Model<CheckUpLoadBean>>(this) {
 					@Override
-					public void a(Response<Model<CheckUpLoadBean>> response) {
+					public void onSuccess(Response<Model<CheckUpLoadBean>> response) {
 						// Nothing to ask when isPlague is 0; the number dialog appears only when
 						// the server reports a people count of 0.
-						if (response.c().data.getIsPlague() == 0) {
+						if (response.body().data.getIsPlague() == 0) {
 							return;
 						}
-						if (response.c().data.getPeopleCount() == 0) {
+						if (response.body().data.getPeopleCount() == 0) {
 
 							checkDialog = new NumberDialog(MainActivity.this);
 							checkDialog.show();
@@ -164,7 +164,7 @@ public class MainActivity extends BaseActivity {
 					}
 
 					@Override
-					public void onError(okhttp3.e call, int code, String msg) {
+					public void onError(okhttp3.Call call, int code, String msg) {
 						super.onError(call, code, msg);
 						showMessage(msg);
 					}
@@ -193,19 +193,19 @@ public class MainActivity extends BaseActivity {
 	}
 
 	public void submitNumbers(String nuber) {
-		((((PostRequest) (OkGo.b("https://api.shop.example/plague/enterprise/info/persistence"))
+		((((PostRequest) (OkGo.post("https://api.shop.example/plague/enterprise/info/persistence"))
 				.tag(this))
 				.params("buyerId", App.getInfo().getBuyerId()))
 				.params("numbers", nuber))
 				.execute(new DialogCallback<Model<Object>>(this) {
 					@Override
-					public void a(Response<Model<Object>> response) {
+					public void onSuccess(Response<Model<Object>> response) {
 						showToast("提交成功");
 						checkDialog.dismiss();
 					}
 
 					@Override
-					public void onError(okhttp3.e call, int code, String msg) {
+					public void onError(okhttp3.Call call, int code, String msg) {
 						super.onError(call, code, msg);
 						showMessage(msg);
 					}

@@ -131,6 +131,16 @@ public class ActivityAddcardBinding extends ViewDataBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Sets bit 1, invalidates the header, then schedules the rebind.
      */

@@ -6,16 +6,16 @@ import android.view.View;
  * Holds typed view references for R.layout.activity_addnum. The included R.layout.common_header is
  * held as a nested CommonHeaderBinding rather than as a plain view.
  */
-public class ActivityAddnumBinding extends android.databinding.i {
+public class ActivityAddnumBinding extends android.databinding.ViewDataBinding {
 
-  private static final android.databinding.i.b sIncludes = new android.databinding.i.b(10);
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(10);
   private static final android.util.SparseIntArray sViewsWithIds;
   static {
     // Pairs the include tag "common_header" with slot 1 and R.layout.common_header. Slot 1 is
     // therefore left out of sViewsWithIds, which starts at 2. The size 10 here matches the size
     // passed in the constructor.
-    sIncludes.a(0, 
-      new String[] {"common_header"},
+    sIncludes.setIncludes(0, 
+new String[] {"common_header"},
       new int[] {1},
       new int[] {com.veldevia.b2b.R.layout.common_header});
     sViewsWithIds = new android.util.SparseIntArray();
@@ -51,9 +51,9 @@ public class ActivityAddnumBinding extends android.databinding.i {
   public final android.widget.TextView tvCode;
   private long mDirtyFlags = -1l;
 
-  public ActivityAddnumBinding(android.databinding.d bindingComponent, View root) {
+  public ActivityAddnumBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
-    final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
     this.etCode = (android.widget.EditText) bindings[4];
     this.etEnterPsw = (android.widget.EditText) bindings[8];
     this.etName = (android.widget.EditText) bindings[2];
@@ -64,17 +64,17 @@ public class ActivityAddnumBinding extends android.databinding.i {
     // call invokes commonHeader.invalidateAll(). Moving invalidateAll() above this line would
     // dereference a null field.
     this.commonHeader = (com.veldevia.b2b.databinding.CommonHeaderBinding) bindings[1];
-    b(this.commonHeader);
+    setContainedBinding(this.commonHeader);
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.saveTextView = (android.widget.TextView) bindings[9];
     this.tvCode = (android.widget.TextView) bindings[5];
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -82,9 +82,19 @@ public class ActivityAddnumBinding extends android.databinding.i {
     }
     // Reports pending work if either this binding or the header reports it. The header is checked
     // outside this object's lock.
-    if (commonHeader.c()) {
+    if (commonHeader.hasPendingBindings()) {
       return true;
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -92,21 +102,21 @@ public class ActivityAddnumBinding extends android.databinding.i {
     synchronized (this) {
         mDirtyFlags = 0x1l;
     }
-    // The header is invalidated as well, before e() runs. commonHeader must be non-null here.
+    // The header is invalidated as well, before requestRebind() runs. commonHeader must be non-null here.
     commonHeader.invalidateAll();
-    e();
+    requestRebind();
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-      // After clearing its own flags, passes the header to a(). This happens even when dirtyFlags
+      // After clearing its own flags, passes the header to executeBindingsOn(). This happens even when dirtyFlags
       // was already zero.
-      a(commonHeader);
+      executeBindingsOn(commonHeader);
 }
 
   // Methods
@@ -116,7 +126,7 @@ public class ActivityAddnumBinding extends android.databinding.i {
    * @return The binding for the view; throws if the view's tag does not match the layout.
    */
   @android.support.annotation.NonNull
-  public static ActivityAddnumBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable android.databinding.d bindingComponent) {
+  public static ActivityAddnumBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
     if (!"layout/activity_addnum_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
     return new ActivityAddnumBinding(bindingComponent, view);
   }

@@ -29,7 +29,7 @@ public class ActivityBanknameBinding extends ViewDataBinding {
     @NonNull
     private final LinearLayout rootLayout;
     /**
-     * Starts as -1, with every bit set, so the binding counts as dirty even before markAllDirty
+     * Starts as -1, with every bit set, so the binding counts as dirty even before invalidateAll
      * runs.
      */
     private long mDirtyFlags = -1L;
@@ -47,41 +47,51 @@ public class ActivityBanknameBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.lv = (ListView) bindings[2];
         this.commonHeader = (CommonHeaderBinding) bindings[1];
-        b(this.commonHeader);
+        setContainedBinding(this.commonHeader);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         this.commonHeader.invalidateAll();
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Own flags are read under the same lock that markAllDirty and b() use to write them.
+            // Own flags are read under the same lock that invalidateAll and executeBindings() use to write them.
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.commonHeader.c()) {
+        if (this.commonHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void b() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        a(this.commonHeader);
+        executeBindingsOn(this.commonHeader);
     }
 
     @NonNull

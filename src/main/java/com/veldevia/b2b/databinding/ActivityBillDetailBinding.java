@@ -94,7 +94,7 @@ public class ActivityBillDetailBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout timeLayout;
     /**
-     * -1 sets all bits, so c() reports pending work until b() clears the flags.
+     * -1 sets all bits, so hasPendingBindings() reports pending work until executeBindings() clears the flags.
      */
     private long mDirtyFlags = -1;
 
@@ -177,48 +177,58 @@ public class ActivityBillDetailBinding extends ViewDataBinding {
         this.signInTime = (RAndLTextView) bindings[30];
         this.status = (TextView) bindings[3];
         this.timeLayout = (LinearLayout) bindings[28];
-        // The header must be stored before markAllDirty runs at the end, because that method calls
+        // The header must be stored before invalidateAll runs at the end, because that method calls
         // invalidateAll on it.
         this.commonHeader = (CommonHeaderBinding) bindings[1];
-        b(this.commonHeader);
+        setContainedBinding(this.commonHeader);
         this.rootLayout = (LinearLayout) bindings[0];
         // The tag is cleared only after the slot array is built. bind checks the tag before
         // construction.
         this.rootLayout.setTag(null);
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Own flags are set under the lock, and the header is invalidated after it is released.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         this.commonHeader.invalidateAll();
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.commonHeader.c()) {
+        if (this.commonHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void b() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        a(this.commonHeader);
+        executeBindingsOn(this.commonHeader);
     }
 
     @NonNull

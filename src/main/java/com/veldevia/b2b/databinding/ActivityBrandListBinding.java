@@ -61,41 +61,51 @@ public class ActivityBrandListBinding extends ViewDataBinding {
         this.brandList = (NoGroupClickExpandableListView) bindings[3];
         this.searchLayout = (LinearLayout) bindings[2];
         this.commonHeader = (CommonHeaderBinding) bindings[1];
-        // Stored before markAllDirty, which calls invalidateAll on it.
-        b(this.commonHeader);
+        // Stored before invalidateAll, which calls invalidateAll on it.
+        setContainedBinding(this.commonHeader);
         this.sideBar = (SideBar) bindings[5];
         this.dialogText = (TextView) bindings[4];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         this.commonHeader.invalidateAll();
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.commonHeader.c()) {
+        if (this.commonHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void b() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        a(this.commonHeader);
+        executeBindingsOn(this.commonHeader);
     }
 
     @NonNull

@@ -89,49 +89,59 @@ public class ActivityBrandSearchBinding extends ViewDataBinding {
         this.tabLayout = (LinearLayout) bindings[3];
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
-        // The header must be stored before markAllDirty, which calls invalidateAll on it.
+        // The header must be stored before invalidateAll, which calls invalidateAll on it.
         this.commonHeader = (CommonHeaderBinding) bindings[2];
-        b(this.commonHeader);
+        setContainedBinding(this.commonHeader);
         this.priceText = (TextView) bindings[7];
         this.recyclerView = (RecyclerView) bindings[12];
         this.refreshLayout = (AutoSwipeRefreshLayout) bindings[11];
         this.rankText = (TextView) bindings[4];
         this.salesText = (TextView) bindings[5];
         this.screenText = (TextView) bindings[10];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Own flags are set under the lock. The header is invalidated outside it.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         this.commonHeader.invalidateAll();
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.commonHeader.c()) {
+        if (this.commonHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void b() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        a(this.commonHeader);
+        executeBindingsOn(this.commonHeader);
     }
 
     @NonNull

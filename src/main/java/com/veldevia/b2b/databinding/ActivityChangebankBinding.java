@@ -54,44 +54,54 @@ public class ActivityChangebankBinding extends ViewDataBinding {
         // tv_code (slot 4).
         this.chargeCode = (EditText) bindings[3];
         this.commonHeader = (CommonHeaderBinding) bindings[1];
-        // The header is stored here because markAllDirty at the end calls invalidateAll on it.
-        b(this.commonHeader);
+        // The header is stored here because invalidateAll at the end calls invalidateAll on it.
+        setContainedBinding(this.commonHeader);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.codeLabel = (TextView) bindings[4];
         this.next = (TextView) bindings[5];
         this.phone = (TextView) bindings[2];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         this.commonHeader.invalidateAll();
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.commonHeader.c()) {
+        if (this.commonHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void b() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        a(this.commonHeader);
+        executeBindingsOn(this.commonHeader);
     }
 
     @NonNull

@@ -53,55 +53,65 @@ public class ActivityChargeBinding extends ViewDataBinding {
         super(bindingComponent, root, 1);
         Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.chargeAmountInput = (EditText) bindings[4];
-        // Both includes are stored before markAllDirty, which calls invalidateAll on each.
+        // Both includes are stored before invalidateAll, which calls invalidateAll on each.
         this.includePayType = (IncludePayTypeBinding) bindings[3];
-        b(this.includePayType);
+        setContainedBinding(this.includePayType);
         this.commonHeader = (CommonHeaderBinding) bindings[2];
-        b(this.commonHeader);
+        setContainedBinding(this.commonHeader);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
         this.jumpPay = (TextView) bindings[6];
         this.pay = (TextView) bindings[5];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets 2, not the 1 used by the single-include screens. Any nonzero value makes c()
+            // Sets 2, not the 1 used by the single-include screens. Any nonzero value makes hasPendingBindings()
             // return true.
             this.mDirtyFlags = 2;
         }
         this.commonHeader.invalidateAll();
         this.includePayType.invalidateAll();
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.commonHeader.c()) {
+        if (this.commonHeader.hasPendingBindings()) {
             return true;
         }
-        if (this.includePayType.c()) {
+        if (this.includePayType.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void b() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        a(this.commonHeader);
-        a(this.includePayType);
+        executeBindingsOn(this.commonHeader);
+        executeBindingsOn(this.includePayType);
     }
 
     @NonNull

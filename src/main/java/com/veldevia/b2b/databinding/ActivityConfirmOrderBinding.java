@@ -97,6 +97,16 @@ public class ActivityConfirmOrderBinding extends ViewDataBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public void invalidateAll() {
         synchronized (this) {
             // 2 is the full-rebind bit when one field slot is reserved. Using 1 would mark the

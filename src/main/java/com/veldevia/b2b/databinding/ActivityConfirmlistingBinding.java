@@ -91,6 +91,16 @@ public class ActivityConfirmlistingBinding extends ViewDataBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;

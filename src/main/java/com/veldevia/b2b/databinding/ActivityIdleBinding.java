@@ -59,7 +59,7 @@ public class ActivityIdleBinding extends ViewDataBinding {
     @NonNull
     public final TextView releaseTimeText;
     /**
-     * Starts with every bit set, so the binding reports pending work even before markAllDirty
+     * Starts with every bit set, so the binding reports pending work even before invalidateAll
      * runs.
      */
     private long mDirtyFlags = -1;
@@ -73,7 +73,7 @@ public class ActivityIdleBinding extends ViewDataBinding {
         this.arrowImage = (ImageView) bindings[4];
         this.searchImage = (ImageView) bindings[5];
         this.commonHeader = (CommonHeaderBinding) bindings[1];
-        b(this.commonHeader);
+        setContainedBinding(this.commonHeader);
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the root's tag after mapping, so calling bind() on this same view again fails the
         // tag check.
@@ -81,8 +81,8 @@ public class ActivityIdleBinding extends ViewDataBinding {
         this.filterLayout = (RelativeLayout) bindings[2];
         this.goodsList = (RecyclerView) bindings[7];
         this.releaseTimeText = (TextView) bindings[3];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @NonNull
@@ -98,13 +98,13 @@ public class ActivityIdleBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // Flags are read and cleared under the same lock that markAllDirty and hasPendingBindings
+        // Flags are read and cleared under the same lock that invalidateAll and hasPendingBindings
         // take.
         synchronized (this) {
             final long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(commonHeader);
+        executeBindingsOn(commonHeader);
     }
 
     @Override
@@ -120,11 +120,21 @@ public class ActivityIdleBinding extends ViewDataBinding {
         return false;
     }
 
-    public void markAllDirty() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        commonHeader.markAllDirty();
-        e();
+        commonHeader.invalidateAll();
+        requestRebind();
     }
 }

@@ -69,8 +69,8 @@ public class ActivityIdleSearchBinding extends ViewDataBinding {
         this.searchEditText = (EditText) bindings[3];
         this.searchTextView = (TextView) bindings[4];
         this.swipeRefresh = (AutoSwipeRefreshLayout) bindings[5];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @NonNull
@@ -104,11 +104,21 @@ public class ActivityIdleSearchBinding extends ViewDataBinding {
         return false;
     }
 
-    public void markAllDirty() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public void invalidateAll() {
         synchronized (this) {
             // 1 is 1 << 0, one bit above the 0 passed to the superclass constructor.
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 }

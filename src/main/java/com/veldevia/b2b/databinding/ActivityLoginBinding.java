@@ -84,8 +84,8 @@ public class ActivityLoginBinding extends ViewDataBinding {
         this.codeLabel = (TextView) bindings[5];
         this.modeText = (TextView) bindings[9];
         this.phoneLabel = (TextView) bindings[2];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @NonNull
@@ -117,12 +117,22 @@ public class ActivityLoginBinding extends ViewDataBinding {
         return false;
     }
 
-    public void markAllDirty() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public void invalidateAll() {
         synchronized (this) {
             // 1 is 1 << 0, which matches the 0 passed to super. Change both together if that count
             // changes.
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 }

@@ -49,8 +49,8 @@ public class ActivityMainBinding extends ViewDataBinding {
         // Once this runs the root's tag is null, so bind() on this view a second time throws.
         this.rootLayout.setTag(null);
         this.viewPager = (NoScrollViewPager) bindings[1];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @NonNull
@@ -82,11 +82,21 @@ public class ActivityMainBinding extends ViewDataBinding {
         return false;
     }
 
-    public void markAllDirty() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public void invalidateAll() {
         synchronized (this) {
             // 1 is 1 << 0, following the 0 given to the superclass constructor.
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 }

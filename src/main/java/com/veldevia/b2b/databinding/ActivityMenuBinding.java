@@ -64,7 +64,7 @@ public class ActivityMenuBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public final ViewCarBinding carBinding;
+    public final ViewCarpopBinding carBinding;
     @Nullable
     public final View blackView;
     @NonNull
@@ -110,7 +110,7 @@ public class ActivityMenuBinding extends ViewDataBinding {
     @NonNull
     public final TextView upsendText;
     @Nullable
-    public final ViewCarpopBinding carPopBinding;
+    public final ViewCarBinding carPopBinding;
     @NonNull
     public final View shopInfoHeaderView;
     private long mDirtyFlags = -1;
@@ -118,7 +118,7 @@ public class ActivityMenuBinding extends ViewDataBinding {
     public ActivityMenuBinding(
             @NonNull DataBindingComponent bindingComponent,
             @NonNull View root) {
-        // The 2 here is tied to the dirty flag value in markAllDirty. 1 << 2 = 4.
+        // The 2 here is tied to the dirty flag value in invalidateAll. 1 << 2 = 4.
         super(bindingComponent, root, 2);
         final Object[] bindings = mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds);
         this.appBarLayout = (AppBarLayout) bindings[4];
@@ -148,13 +148,13 @@ public class ActivityMenuBinding extends ViewDataBinding {
         this.blackView = (View) bindings[1];
         // Slot 3 holds the view_car include and slot 2 holds view_carpop. Swapping these indices
         // would cast each to the other's binding type and fail.
-        this.carBinding = (ViewCarBinding) bindings[3];
-        b(this.carBinding);
-        this.carPopBinding = (ViewCarpopBinding) bindings[2];
-        b(this.carPopBinding);
+        this.carBinding = (ViewCarpopBinding) bindings[2];
+        setContainedBinding(this.carBinding);
+        this.carPopBinding = (ViewCarBinding) bindings[3];
+        setContainedBinding(this.carPopBinding);
         this.shopInfoHeaderView = (View) bindings[5];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @NonNull
@@ -175,10 +175,10 @@ public class ActivityMenuBinding extends ViewDataBinding {
             final long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The included bindings are handled carpop first, then car, the same order they are
-        // dirtied in markAllDirty.
-        a(carPopBinding);
-        a(carBinding);
+        // The included bindings are handled carPopBinding first, then carBinding, the same order they are
+        // dirtied in invalidateAll.
+        executeBindingsOn(carPopBinding);
+        executeBindingsOn(carBinding);
     }
 
     @Override
@@ -199,15 +199,25 @@ public class ActivityMenuBinding extends ViewDataBinding {
         return false;
     }
 
-    public void markAllDirty() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public void invalidateAll() {
         synchronized (this) {
             // 4 is one bit above the two slots reserved by the superclass constructor call (1 <<
             // 2).
             mDirtyFlags = 4;
         }
         // Both includes are marked too, so a full rebind also covers their views.
-        carPopBinding.markAllDirty();
-        carBinding.markAllDirty();
-        e();
+        carPopBinding.invalidateAll();
+        carBinding.invalidateAll();
+        requestRebind();
     }
 }

@@ -61,13 +61,13 @@ public class ActivityMyBeddingBillBinding extends ViewDataBinding {
     public ActivityMyBeddingBillBinding(
             @NonNull DataBindingComponent bindingComponent,
             @NonNull View root) {
-        // The 1 here pairs with the flag value 2 in markAllDirty: 1 << 1 = 2.
+        // The 1 here pairs with the flag value 2 in invalidateAll: 1 << 1 = 2.
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.includeBillTab = (IncludeBillTabPageBinding) bindings[3];
-        b(this.includeBillTab);
+        setContainedBinding(this.includeBillTab);
         this.commonHeader = (CommonHeaderBinding) bindings[2];
-        b(this.commonHeader);
+        setContainedBinding(this.commonHeader);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
@@ -78,8 +78,8 @@ public class ActivityMyBeddingBillBinding extends ViewDataBinding {
         this.beddingAmount = (TextView) bindings[5];
         this.beddingRemainAmount = (TextView) bindings[7];
         this.beddingUsedAmount = (TextView) bindings[6];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @NonNull
@@ -100,9 +100,9 @@ public class ActivityMyBeddingBillBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         // Includes are handled header first, then the bill tab, matching the order in
-        // markAllDirty.
-        a(commonHeader);
-        a(includeBillTab);
+        // invalidateAll.
+        executeBindingsOn(commonHeader);
+        executeBindingsOn(includeBillTab);
     }
 
     @Override
@@ -121,13 +121,23 @@ public class ActivityMyBeddingBillBinding extends ViewDataBinding {
         return false;
     }
 
-    public void markAllDirty() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is one bit above the single slot reserved in the superclass constructor call.
             mDirtyFlags = 2;
         }
-        commonHeader.markAllDirty();
-        includeBillTab.markAllDirty();
-        e();
+        commonHeader.invalidateAll();
+        includeBillTab.invalidateAll();
+        requestRebind();
     }
 }

@@ -61,7 +61,7 @@ public class ActivityMyBeddingBinding extends ViewDataBinding {
         this.commonHeader = (CommonHeaderBinding) bindings[1];
         // The include's binding is taken from slot 1, which must match the index given to
         // setIncludes above.
-        b(this.commonHeader);
+        setContainedBinding(this.commonHeader);
         this.rootLayout = (LinearLayout) bindings[0];
         // The root's tag is null from here on, so bind() on this view a second time throws.
         this.rootLayout.setTag(null);
@@ -70,8 +70,8 @@ public class ActivityMyBeddingBinding extends ViewDataBinding {
         this.beddingAmount = (TextView) bindings[2];
         this.beddingUsed = (TextView) bindings[3];
         this.supplierTotalCount = (TextView) bindings[5];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @NonNull
@@ -91,7 +91,7 @@ public class ActivityMyBeddingBinding extends ViewDataBinding {
             final long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(commonHeader);
+        executeBindingsOn(commonHeader);
     }
 
     @Override
@@ -108,14 +108,24 @@ public class ActivityMyBeddingBinding extends ViewDataBinding {
         return false;
     }
 
-    public void markAllDirty() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public void invalidateAll() {
         synchronized (this) {
             // 1 is 1 << 0, in step with the 0 passed to super.
             mDirtyFlags = 1;
         }
         // The header is marked as well, so rebinding this screen also refreshes the included
         // header.
-        commonHeader.markAllDirty();
-        e();
+        commonHeader.invalidateAll();
+        requestRebind();
     }
 }

@@ -57,37 +57,37 @@ public class ActivityMyBillBinding extends ViewDataBinding {
     @NonNull
     public final TextView needRepaymentAmount;
     @NonNull
-    public final TextView calendarText;
+    public final TextView tvCalendar;
     @NonNull
-    public final TextView chooseMonthText;
+    public final TextView tvChooseMonth;
     @NonNull
-    public final TextView currentBillAmount;
+    public final TextView tvCurrentBillAmount;
     @NonNull
-    public final TextView currentNotReturnAmount;
+    public final TextView tvCurrentNotReturnAmount;
     @NonNull
-    public final TextView currentReturnAmount;
+    public final TextView tvCurrentReturnAmount;
     @NonNull
-    public final TextView needRepaymentLabel;
+    public final TextView tvNeedRepaymentLabel;
     @NonNull
-    public final TextView prevNotReturnAmount;
+    public final TextView tvPrevNotReturnAmount;
     @NonNull
-    public final TextView remainSellLimit;
+    public final TextView tvRemainSellLimit;
     @NonNull
-    public final TextView repaymentText;
+    public final TextView tvRepayment;
     @NonNull
-    public final TextView totalSellAmount;
+    public final TextView tvTotalSellAmount;
     private long mDirtyFlags = -1;
 
     public ActivityMyBillBinding(
             @NonNull DataBindingComponent bindingComponent,
             @NonNull View root) {
-        // The 1 here is why markAllDirty sets 2: 1 << 1 = 2.
+        // The 1 here is why invalidateAll sets 2: 1 << 1 = 2.
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
         this.includeBillTab = (IncludeBillTabPageBinding) bindings[3];
-        b(this.includeBillTab);
+        setContainedBinding(this.includeBillTab);
         this.commonHeader = (CommonHeaderBinding) bindings[2];
-        b(this.commonHeader);
+        setContainedBinding(this.commonHeader);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
@@ -97,18 +97,18 @@ public class ActivityMyBillBinding extends ViewDataBinding {
         // Slot 7 is the need_repayment_amount view and slot 6 is its tv_ label. The casts must
         // follow those registered slots, not field order.
         this.needRepaymentAmount = (TextView) bindings[7];
-        this.calendarText = (TextView) bindings[4];
-        this.chooseMonthText = (TextView) bindings[5];
-        this.currentBillAmount = (TextView) bindings[12];
-        this.currentNotReturnAmount = (TextView) bindings[14];
-        this.currentReturnAmount = (TextView) bindings[13];
-        this.needRepaymentLabel = (TextView) bindings[6];
-        this.prevNotReturnAmount = (TextView) bindings[11];
-        this.remainSellLimit = (TextView) bindings[10];
-        this.repaymentText = (TextView) bindings[8];
-        this.totalSellAmount = (TextView) bindings[9];
-        a(root);
-        markAllDirty();
+        this.tvCalendar = (TextView) bindings[4];
+        this.tvChooseMonth = (TextView) bindings[5];
+        this.tvCurrentBillAmount = (TextView) bindings[12];
+        this.tvCurrentNotReturnAmount = (TextView) bindings[14];
+        this.tvCurrentReturnAmount = (TextView) bindings[13];
+        this.tvNeedRepaymentLabel = (TextView) bindings[6];
+        this.tvPrevNotReturnAmount = (TextView) bindings[11];
+        this.tvRemainSellLimit = (TextView) bindings[10];
+        this.tvRepayment = (TextView) bindings[8];
+        this.tvTotalSellAmount = (TextView) bindings[9];
+        setRootTag(root);
+        invalidateAll();
     }
 
     @NonNull
@@ -129,9 +129,9 @@ public class ActivityMyBillBinding extends ViewDataBinding {
             final long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Header first, then bill tab, the same order used in hasPendingBindings and markAllDirty.
-        a(commonHeader);
-        a(includeBillTab);
+        // Header first, then bill tab, the same order used in hasPendingBindings and invalidateAll.
+        executeBindingsOn(commonHeader);
+        executeBindingsOn(includeBillTab);
     }
 
     @Override
@@ -151,14 +151,24 @@ public class ActivityMyBillBinding extends ViewDataBinding {
         return false;
     }
 
-    public void markAllDirty() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is one bit above the single slot reserved in the superclass constructor call.
             mDirtyFlags = 2;
         }
         // Both includes are marked dirty as well, so a full rebind reaches their views.
-        commonHeader.markAllDirty();
-        includeBillTab.markAllDirty();
-        e();
+        commonHeader.invalidateAll();
+        includeBillTab.invalidateAll();
+        requestRebind();
     }
 }

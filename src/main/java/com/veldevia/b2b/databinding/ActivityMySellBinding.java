@@ -15,16 +15,16 @@ import com.veldevia.b2b.R;
  * Binding for the activity_my_sell layout. Slot 0 is the root LinearLayout, slot 1 the
  * common_header include, and slots 2 to 6 are the views listed in sViewsWithIds.
  */
-public class ActivityMySellBinding extends android.databinding.i {
+public class ActivityMySellBinding extends android.databinding.ViewDataBinding {
 
 
     @Nullable
-    private static final android.databinding.i.b sIncludes = new android.databinding.i.b(7);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(7);
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sIncludes.a(0, new String[]{"common_header"}, new int[]{1}, new int[]{R.layout.common_header});
+        sIncludes.setIncludes(0, new String[]{"common_header"}, new int[]{1}, new int[]{R.layout.common_header});
         sViewsWithIds.put(R.id.tv_sell_amount, 2);
         sViewsWithIds.put(R.id.tv_sell_arrears, 3);
         sViewsWithIds.put(R.id.title_icon, 4);
@@ -53,13 +53,13 @@ public class ActivityMySellBinding extends android.databinding.i {
     // runtime
     private long mDirtyFlags = -1L;
 
-    public ActivityMySellBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public ActivityMySellBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Each bindings[...] index below must match a number registered in the static block. If a
         // view changes type in the layout, its cast throws ClassCastException.
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.mCommonHeader = (CommonHeaderBinding) bindings[1];
-        this.b(this.mCommonHeader);
+        this.setContainedBinding(this.mCommonHeader);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.rvSupplierList = (RecyclerView) bindings[6];
@@ -67,33 +67,43 @@ public class ActivityMySellBinding extends android.databinding.i {
         this.tvSellAmount = (TextView) bindings[2];
         this.tvSellArrears = (TextView) bindings[3];
         this.tvSupplierTotalCount = (TextView) bindings[5];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mCommonHeader.c()) {
+        if (mCommonHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public void h() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        mCommonHeader.h();
-        e();
+        mCommonHeader.invalidateAll();
+        requestRebind();
     }
 
     @NonNull
-    public static ActivityMySellBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ActivityMySellBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
 
         // A null tag or any other string fails equals and throws. Only a view tagged exactly
         // "layout/activity_my_sell_0" is accepted.
@@ -104,8 +114,8 @@ public class ActivityMySellBinding extends android.databinding.i {
     }
 
     @Override
-    protected void b() {
-        // The flags are read and zeroed inside one locked block. A concurrent h() then lands
+    protected void executeBindings() {
+        // The flags are read and zeroed inside one locked block. A concurrent invalidateAll() then lands
         // either before the read or after the reset, never between them.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -113,6 +123,6 @@ public class ActivityMySellBinding extends android.databinding.i {
             mDirtyFlags = 0;
         }
         // batch finished
-        a(this.mCommonHeader);
+        executeBindingsOn(this.mCommonHeader);
     }
 }

@@ -13,16 +13,16 @@ import com.veldevia.b2b.R;
  * Binding for the activity_mywallet layout. It has 3 slots: 0 is the root LinearLayout, 1 the
  * common_header include and 2 the RecyclerView.
  */
-public class ActivityMywalletBinding extends android.databinding.i {
+public class ActivityMywalletBinding extends android.databinding.ViewDataBinding {
 
 
     @Nullable
-    private static final android.databinding.i.b sIncludes = new android.databinding.i.b(3);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(3);
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sIncludes.a(0, new String[]{"common_header"}, new int[]{1}, new int[]{R.layout.common_header});
+        sIncludes.setIncludes(0, new String[]{"common_header"}, new int[]{1}, new int[]{R.layout.common_header});
         sViewsWithIds.put(R.id.recyclerView, 2);
     }
 
@@ -39,45 +39,55 @@ public class ActivityMywalletBinding extends android.databinding.i {
     // runtime
     private long mDirtyFlags = -1L;
 
-    public ActivityMywalletBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public ActivityMywalletBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        // The casts rely on slot 1 holding a CommonHeaderBinding. c() and h() call mCommonHeader
+        // The casts rely on slot 1 holding a CommonHeaderBinding. hasPendingBindings() and invalidateAll() call mCommonHeader
         // without a null check.
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mCommonHeader = (CommonHeaderBinding) bindings[1];
-        this.b(this.mCommonHeader);
+        this.setContainedBinding(this.mCommonHeader);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.rvRecyclerView = (RecyclerView) bindings[2];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mCommonHeader.c()) {
+        if (mCommonHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public void h() {
-        // Set under the same lock that c() and b() use. From here until b() zeroes the flags, c()
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public void invalidateAll() {
+        // Set under the same lock that hasPendingBindings() and executeBindings() use. From here until executeBindings() zeroes the flags, hasPendingBindings()
         // returns true.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        mCommonHeader.h();
-        e();
+        mCommonHeader.invalidateAll();
+        requestRebind();
     }
 
     @NonNull
-    public static ActivityMywalletBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ActivityMywalletBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
 
         // A null tag or any other string throws RuntimeException, and no binding is built.
         if (!"layout/activity_mywallet_0".equals(view.getTag())) {
@@ -87,13 +97,13 @@ public class ActivityMywalletBinding extends android.databinding.i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // batch finished
-        a(this.mCommonHeader);
+        executeBindingsOn(this.mCommonHeader);
     }
 }

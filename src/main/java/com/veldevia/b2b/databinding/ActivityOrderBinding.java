@@ -14,16 +14,16 @@ import com.veldevia.b2b.R;
  * Binding for the activity_order layout. Slot 0 is the root, slot 1 the common_header include,
  * slot 2 the TabLayout and slot 3 the ViewPager.
  */
-public class ActivityOrderBinding extends android.databinding.i {
+public class ActivityOrderBinding extends android.databinding.ViewDataBinding {
 
 
     @Nullable
-    private static final android.databinding.i.b sIncludes = new android.databinding.i.b(4);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(4);
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sIncludes.a(0, new String[]{"common_header"}, new int[]{1}, new int[]{R.layout.common_header});
+        sIncludes.setIncludes(0, new String[]{"common_header"}, new int[]{1}, new int[]{R.layout.common_header});
         sViewsWithIds.put(R.id.tl_status, 2);
         sViewsWithIds.put(R.id.vp_order, 3);
     }
@@ -43,45 +43,55 @@ public class ActivityOrderBinding extends android.databinding.i {
     // runtime
     private long mDirtyFlags = -1L;
 
-    public ActivityOrderBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public ActivityOrderBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Casting bindings[2] to TabLayout and bindings[3] to ViewPager fails with
         // ClassCastException if the layout changes either view's type.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mCommonHeader = (CommonHeaderBinding) bindings[1];
-        this.b(this.mCommonHeader);
+        this.setContainedBinding(this.mCommonHeader);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.tlStatus = (TabLayout) bindings[2];
         this.vpOrder = (ViewPager) bindings[3];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mCommonHeader.c()) {
+        if (mCommonHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public void h() {
-        // The lock keeps this write from interleaving with the read-and-clear in b().
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public void invalidateAll() {
+        // The lock keeps this write from interleaving with the read-and-clear in executeBindings().
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        mCommonHeader.h();
-        e();
+        mCommonHeader.invalidateAll();
+        requestRebind();
     }
 
     @NonNull
-    public static ActivityOrderBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ActivityOrderBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
 
         if (!"layout/activity_order_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -90,13 +100,13 @@ public class ActivityOrderBinding extends android.databinding.i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // batch finished
-        a(this.mCommonHeader);
+        executeBindingsOn(this.mCommonHeader);
     }
 }

@@ -13,18 +13,18 @@ import com.veldevia.b2b.R;
  * Binding for the activity_orderlisting layout. Slot 0 is the root and slot 1 the common_header
  * include. The 17 ids in sViewsWithIds fill slots 2 to 18.
  */
-public class ActivityOrderlistingBinding extends android.databinding.i {
+public class ActivityOrderlistingBinding extends android.databinding.ViewDataBinding {
 
 
     @Nullable
-    private static final android.databinding.i.b sIncludes = new android.databinding.i.b(19);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(19);
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sIncludes.a(0, new String[]{"common_header"}, new int[]{1}, new int[]{R.layout.common_header});
+        sIncludes.setIncludes(0, new String[]{"common_header"}, new int[]{1}, new int[]{R.layout.common_header});
         // Slot numbers here must be unique and must match the bindings[...] indexes read in the
-        // constructor. For example, tv_list_orderno is slot 2 and is read back as tvListOrderno.
+        // constructor. For example, tv_list_orderno is slot 2 and is read back as tvMerchant.
         sViewsWithIds.put(R.id.tv_list_orderno, 2);
         sViewsWithIds.put(R.id.ll_goods, 3);
         sViewsWithIds.put(R.id.tv_goodsprice, 4);
@@ -52,7 +52,7 @@ public class ActivityOrderlistingBinding extends android.databinding.i {
     @NonNull
     public final LinearLayout llGoods;
     @NonNull
-    public final LinearLayout llMessage;
+    public final LinearLayout llCustomerMessage;
     @NonNull
     private final LinearLayout mRootLayout;
     @NonNull
@@ -60,25 +60,25 @@ public class ActivityOrderlistingBinding extends android.databinding.i {
     @NonNull
     public final TextView tvBankprice;
     @NonNull
-    public final TextView tvCouponvalue;
+    public final TextView tvDiscountAmount;
     @NonNull
-    public final TextView tvDistribution;
+    public final TextView tvDeliveryMode;
     @NonNull
-    public final TextView tvDistributiontime;
+    public final TextView tvPickUpDate;
     @NonNull
-    public final TextView tvFoundation;
+    public final TextView tvMarketingAmount;
     @NonNull
-    public final TextView tvFreight;
+    public final TextView tvDeliveryAmount;
     @NonNull
-    public final TextView tvGoodsprice;
+    public final TextView tvProductAmount;
     @NonNull
-    public final TextView tvListOrderno;
+    public final TextView tvMerchant;
     @NonNull
     public final TextView tvLogistics;
     @NonNull
-    public final TextView tvMessage;
+    public final TextView tvCustomerMessage;
     @NonNull
-    public final TextView tvRealpayment1;
+    public final TextView tvNeedPayAmount;
     @NonNull
     public final TextView tvTextView3;
 
@@ -89,63 +89,73 @@ public class ActivityOrderlistingBinding extends android.databinding.i {
     // runtime
     private long mDirtyFlags = -1L;
 
-    public ActivityOrderlistingBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public ActivityOrderlistingBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The assignments below run in field-name order, not slot order. Only each index has to
         // match.
-        final Object[] bindings = a(bindingComponent, root, 19, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds);
         this.llAccount = (LinearLayout) bindings[8];
         this.llFoundation = (LinearLayout) bindings[6];
         this.llGoods = (LinearLayout) bindings[3];
-        this.llMessage = (LinearLayout) bindings[15];
-        // c() and h() later call mCommonHeader directly, so slot 1 must hold a
+        this.llCustomerMessage = (LinearLayout) bindings[15];
+        // hasPendingBindings() and invalidateAll() later call mCommonHeader directly, so slot 1 must hold a
         // CommonHeaderBinding.
         this.mCommonHeader = (CommonHeaderBinding) bindings[1];
-        this.b(this.mCommonHeader);
+        this.setContainedBinding(this.mCommonHeader);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.tvAccount = (TextView) bindings[9];
         this.tvBankprice = (TextView) bindings[12];
-        this.tvCouponvalue = (TextView) bindings[13];
-        this.tvDistribution = (TextView) bindings[17];
-        this.tvDistributiontime = (TextView) bindings[18];
-        this.tvFoundation = (TextView) bindings[7];
-        this.tvFreight = (TextView) bindings[5];
-        this.tvGoodsprice = (TextView) bindings[4];
-        this.tvListOrderno = (TextView) bindings[2];
+        this.tvDiscountAmount = (TextView) bindings[13];
+        this.tvDeliveryMode = (TextView) bindings[17];
+        this.tvPickUpDate = (TextView) bindings[18];
+        this.tvMarketingAmount = (TextView) bindings[7];
+        this.tvDeliveryAmount = (TextView) bindings[5];
+        this.tvProductAmount = (TextView) bindings[4];
+        this.tvMerchant = (TextView) bindings[2];
         this.tvLogistics = (TextView) bindings[11];
-        this.tvMessage = (TextView) bindings[16];
-        this.tvRealpayment1 = (TextView) bindings[14];
+        this.tvCustomerMessage = (TextView) bindings[16];
+        this.tvNeedPayAmount = (TextView) bindings[14];
         this.tvTextView3 = (TextView) bindings[10];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mCommonHeader.c()) {
+        if (mCommonHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public void h() {
-        // The flags are set to 0x1 before mCommonHeader.h() and e() are called. c() reports true
-        // until b() zeroes them.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public void invalidateAll() {
+        // The flags are set to 0x1 before mCommonHeader.invalidateAll() and requestRebind() are called. hasPendingBindings() reports true
+        // until executeBindings() zeroes them.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        mCommonHeader.h();
-        e();
+        mCommonHeader.invalidateAll();
+        requestRebind();
     }
 
     @NonNull
-    public static ActivityOrderlistingBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ActivityOrderlistingBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
 
         // Only a view tagged "layout/activity_orderlisting_0" binds. A null or different tag
         // throws.
@@ -156,13 +166,13 @@ public class ActivityOrderlistingBinding extends android.databinding.i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // batch finished
-        a(this.mCommonHeader);
+        executeBindingsOn(this.mCommonHeader);
     }
 }

@@ -16,19 +16,19 @@ import com.veldevia.b2b.widgets.TimeTextView;
  * Binding for the activity_pay layout. It has two includes: common_header in slot 3 and
  * include_pay_type in slot 4.
  */
-public class ActivityPayBinding extends android.databinding.i {
+public class ActivityPayBinding extends android.databinding.ViewDataBinding {
 
 
     @Nullable
-    private static final android.databinding.i.b sIncludes = new android.databinding.i.b(20);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(20);
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         // The first arguments, 2 and 1, are the slots later read as scrollView and llPayBottom.
-        // The result slots, 4 and 3, are read back as includePayType and mCommonHeader.
-        sIncludes.a(2, new String[]{"include_pay_type"}, new int[]{4}, new int[]{R.layout.include_pay_type});
-        sIncludes.a(1, new String[]{"common_header"}, new int[]{3}, new int[]{R.layout.common_header});
+        // The result slots, 4 and 3, are read back as payTypeLayout and mCommonHeader.
+        sIncludes.setIncludes(2, new String[]{"include_pay_type"}, new int[]{4}, new int[]{R.layout.include_pay_type});
+        sIncludes.setIncludes(1, new String[]{"common_header"}, new int[]{3}, new int[]{R.layout.common_header});
         sViewsWithIds.put(R.id.ll_loading, 5);
         sViewsWithIds.put(R.id.ll_order_commit_tips, 6);
         sViewsWithIds.put(R.id.tv_commit_success, 7);
@@ -48,13 +48,13 @@ public class ActivityPayBinding extends android.databinding.i {
 
     // views
     @Nullable
-    public final IncludePayTypeBinding includePayType;
+    public final IncludePayTypeBinding payTypeLayout;
     @NonNull
     public final ImageView ivPayResult;
     @NonNull
     public final LinearLayout llLoading;
     @NonNull
-    public final LinearLayout llOrderCommitTips;
+    public final LinearLayout llPayInfo;
     @NonNull
     public final LinearLayout llOrdernum;
     @NonNull
@@ -66,13 +66,13 @@ public class ActivityPayBinding extends android.databinding.i {
     @NonNull
     private final ScrollView scrollView;
     @NonNull
-    public final TextView tvArea;
+    public final TextView tvAddress;
     @NonNull
     public final TextView tvCommitSuccess;
     @NonNull
     public final TextView tvJumpPay;
     @NonNull
-    public final TextView tvName;
+    public final TextView tvConsignee;
     @NonNull
     public final TextView tvPay;
     @NonNull
@@ -80,11 +80,11 @@ public class ActivityPayBinding extends android.databinding.i {
     @NonNull
     public final TextView tvPaySwapTips;
     @NonNull
-    public final TextView tvPayprice;
+    public final TextView tvTotalAmount;
     @NonNull
     public final TextView tvPhone;
     @NonNull
-    public final TimeTextView tvTimeTips;
+    public final TimeTextView tvCountdown;
 
 
     @Nullable
@@ -93,15 +93,15 @@ public class ActivityPayBinding extends android.databinding.i {
     // runtime
     private long mDirtyFlags = -1L;
 
-    public ActivityPayBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public ActivityPayBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The third argument is 1 here, unlike the layouts that pass 0.
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 20, sIncludes, sViewsWithIds);
-        this.includePayType = (IncludePayTypeBinding) bindings[4];
-        this.b(this.includePayType);
+        final Object[] bindings = mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds);
+        this.payTypeLayout = (IncludePayTypeBinding) bindings[4];
+        this.setContainedBinding(this.payTypeLayout);
         this.ivPayResult = (ImageView) bindings[10];
         this.llLoading = (LinearLayout) bindings[5];
-        this.llOrderCommitTips = (LinearLayout) bindings[6];
+        this.llPayInfo = (LinearLayout) bindings[6];
         this.llOrdernum = (LinearLayout) bindings[13];
         this.llPayFail = (LinearLayout) bindings[9];
         // Three plain views have their tags cleared: slots 0, 1 and 2.
@@ -110,57 +110,67 @@ public class ActivityPayBinding extends android.databinding.i {
         this.llPayBottom = (LinearLayout) bindings[1];
         this.llPayBottom.setTag(null);
         this.mCommonHeader = (CommonHeaderBinding) bindings[3];
-        this.b(this.mCommonHeader);
+        this.setContainedBinding(this.mCommonHeader);
         this.scrollView = (ScrollView) bindings[2];
         this.scrollView.setTag(null);
-        this.tvArea = (TextView) bindings[16];
+        this.tvAddress = (TextView) bindings[16];
         this.tvCommitSuccess = (TextView) bindings[7];
         this.tvJumpPay = (TextView) bindings[19];
-        this.tvName = (TextView) bindings[14];
+        this.tvConsignee = (TextView) bindings[14];
         this.tvPay = (TextView) bindings[18];
         this.tvPayResult1 = (TextView) bindings[11];
         this.tvPaySwapTips = (TextView) bindings[12];
-        this.tvPayprice = (TextView) bindings[17];
+        this.tvTotalAmount = (TextView) bindings[17];
         this.tvPhone = (TextView) bindings[15];
         // Slot 8 must hold the app's TimeTextView, not a plain TextView, or this cast throws.
-        this.tvTimeTips = (TimeTextView) bindings[8];
-        a(root);
-        h();
+        this.tvCountdown = (TimeTextView) bindings[8];
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mCommonHeader.c()) {
+        if (mCommonHeader.hasPendingBindings()) {
             return true;
         }
         // The check goes through both includes in turn. Either one reporting true makes this
         // return true.
-        if (includePayType.c()) {
+        if (payTypeLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public void h() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public void invalidateAll() {
         synchronized (this) {
             // Here the flag value is 0x2 rather than 0x1, matching the other activity_pay...
             // files' counterparts only where they also pass 1 to super.
             mDirtyFlags = 0x2L;
         }
-        mCommonHeader.h();
-        // Both includes must be handled here. Any include added later also needs a call in c(),
-        // h() and b().
-        includePayType.h();
-        e();
+        mCommonHeader.invalidateAll();
+        // Both includes must be handled here. Any include added later also needs a call in hasPendingBindings(),
+        // invalidateAll() and executeBindings().
+        payTypeLayout.invalidateAll();
+        requestRebind();
     }
 
     @NonNull
-    public static ActivityPayBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ActivityPayBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
 
         if (!"layout/activity_pay_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -169,15 +179,15 @@ public class ActivityPayBinding extends android.databinding.i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // batch finished
-        a(this.mCommonHeader);
-        // b() calls a(...) once for each include, in the same order as h().
-        a(this.includePayType);
+        executeBindingsOn(this.mCommonHeader);
+        // executeBindings() calls executeBindingsOn(...) once for each include, in the same order as invalidateAll().
+        executeBindingsOn(this.payTypeLayout);
     }
 }

@@ -14,18 +14,18 @@ import com.veldevia.b2b.R;
  * Binding for the activity_paypsw layout. Slot 0 is the root, slot 1 an inner LinearLayout, slot 2
  * the common_header include, and slots 3 to 8 the form views.
  */
-public class ActivityPaypswBinding extends android.databinding.i {
+public class ActivityPaypswBinding extends android.databinding.ViewDataBinding {
 
 
     @Nullable
-    private static final android.databinding.i.b sIncludes = new android.databinding.i.b(9);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(9);
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         // The first argument, 1, is the slot read as llInner. The include's own result lands in
         // slot 2.
-        sIncludes.a(1, new String[]{"common_header"}, new int[]{2}, new int[]{R.layout.common_header});
+        sIncludes.setIncludes(1, new String[]{"common_header"}, new int[]{2}, new int[]{R.layout.common_header});
         sViewsWithIds.put(R.id.tv_phone, 3);
         sViewsWithIds.put(R.id.et_code, 4);
         sViewsWithIds.put(R.id.tv_code, 5);
@@ -59,9 +59,9 @@ public class ActivityPaypswBinding extends android.databinding.i {
     // runtime
     private long mDirtyFlags = -1L;
 
-    public ActivityPaypswBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public ActivityPaypswBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.etAgainpsw = (EditText) bindings[7];
         this.etCode = (EditText) bindings[4];
         this.etPsw = (EditText) bindings[6];
@@ -71,41 +71,51 @@ public class ActivityPaypswBinding extends android.databinding.i {
         this.llRoot.setTag(null);
         this.llInner = (LinearLayout) bindings[1];
         this.llInner.setTag(null);
-        // This must be a CommonHeaderBinding. c() and h() call it without a null check.
+        // This must be a CommonHeaderBinding. hasPendingBindings() and invalidateAll() call it without a null check.
         this.mCommonHeader = (CommonHeaderBinding) bindings[2];
-        this.b(this.mCommonHeader);
+        this.setContainedBinding(this.mCommonHeader);
         this.tvCode = (TextView) bindings[5];
         this.tvEnter = (TextView) bindings[8];
         this.tvPhone = (TextView) bindings[3];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mCommonHeader.c()) {
+        if (mCommonHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public void h() {
-        // The flags are set under the lock before mCommonHeader.h() and e(). c() then reports true
-        // until b() clears them.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public void invalidateAll() {
+        // The flags are set under the lock before mCommonHeader.invalidateAll() and requestRebind(). hasPendingBindings() then reports true
+        // until executeBindings() clears them.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        mCommonHeader.h();
-        e();
+        mCommonHeader.invalidateAll();
+        requestRebind();
     }
 
     @NonNull
-    public static ActivityPaypswBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ActivityPaypswBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
 
         // A null or different tag throws RuntimeException before any field is set.
         if (!"layout/activity_paypsw_0".equals(view.getTag())) {
@@ -115,13 +125,13 @@ public class ActivityPaypswBinding extends android.databinding.i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // batch finished
-        a(this.mCommonHeader);
+        executeBindingsOn(this.mCommonHeader);
     }
 }

@@ -14,16 +14,16 @@ import com.veldevia.b2b.R;
  * Binding for the activity_paysuccess layout. Slot 0 is the root, slot 1 the common_header
  * include, and slots 2 to 6 the result views.
  */
-public class ActivityPaysuccessBinding extends android.databinding.i {
+public class ActivityPaysuccessBinding extends android.databinding.ViewDataBinding {
 
 
     @Nullable
-    private static final android.databinding.i.b sIncludes = new android.databinding.i.b(7);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(7);
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sIncludes.a(0, new String[]{"common_header"}, new int[]{1}, new int[]{R.layout.common_header});
+        sIncludes.setIncludes(0, new String[]{"common_header"}, new int[]{1}, new int[]{R.layout.common_header});
         sViewsWithIds.put(R.id.iv_pay_result, 2);
         sViewsWithIds.put(R.id.tv_pay_result1, 3);
         sViewsWithIds.put(R.id.tv_pay_price, 4);
@@ -53,49 +53,59 @@ public class ActivityPaysuccessBinding extends android.databinding.i {
     // runtime
     private long mDirtyFlags = -1L;
 
-    public ActivityPaysuccessBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
-        // Passes 1 as the third argument. h() correspondingly sets 0x2 instead of 0x1.
+    public ActivityPaysuccessBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Passes 1 as the third argument. invalidateAll() correspondingly sets 0x2 instead of 0x1.
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.ivPayResult = (ImageView) bindings[2];
         this.llRoot = (LinearLayout) bindings[0];
         this.llRoot.setTag(null);
         this.mCommonHeader = (CommonHeaderBinding) bindings[1];
-        this.b(this.mCommonHeader);
+        this.setContainedBinding(this.mCommonHeader);
         this.tvHome = (TextView) bindings[6];
         this.tvOrder = (TextView) bindings[5];
         this.tvPayPrice = (TextView) bindings[4];
         this.tvPayResult1 = (TextView) bindings[3];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
-        // The own flags are read under the lock. mCommonHeader.c() is called after the lock is
+    public boolean hasPendingBindings() {
+        // The own flags are read under the lock. mCommonHeader.hasPendingBindings() is called after the lock is
         // released.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mCommonHeader.c()) {
+        if (mCommonHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public void h() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public void invalidateAll() {
         synchronized (this) {
-            // From here until b() zeroes the flags, c() returns true.
+            // From here until executeBindings() zeroes the flags, hasPendingBindings() returns true.
             mDirtyFlags = 0x2L;
         }
-        mCommonHeader.h();
-        e();
+        mCommonHeader.invalidateAll();
+        requestRebind();
     }
 
     @NonNull
-    public static ActivityPaysuccessBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ActivityPaysuccessBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
 
         // Only a view tagged "layout/activity_paysuccess_0" binds. A null tag also throws.
         if (!"layout/activity_paysuccess_0".equals(view.getTag())) {
@@ -105,13 +115,13 @@ public class ActivityPaysuccessBinding extends android.databinding.i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // batch finished
-        a(this.mCommonHeader);
+        executeBindingsOn(this.mCommonHeader);
     }
 }

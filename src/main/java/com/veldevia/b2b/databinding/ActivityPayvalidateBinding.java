@@ -15,16 +15,16 @@ import com.veldevia.b2b.R;
  * Binding for the activity_payvalidate layout. Slot 0 is the root and slot 1 the common_header
  * include. The 13 ids in sViewsWithIds fill slots 2 to 14.
  */
-public class ActivityPayvalidateBinding extends android.databinding.i {
+public class ActivityPayvalidateBinding extends android.databinding.ViewDataBinding {
 
 
     @Nullable
-    private static final android.databinding.i.b sIncludes = new android.databinding.i.b(15);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(15);
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sIncludes.a(0, new String[]{"common_header"}, new int[]{1}, new int[]{R.layout.common_header});
+        sIncludes.setIncludes(0, new String[]{"common_header"}, new int[]{1}, new int[]{R.layout.common_header});
         // Slot numbers must be unique and below 15. Each must match the index cast in the
         // constructor; for example, ll_validate is slot 2 and becomes llValidate.
         sViewsWithIds.put(R.id.ll_validate, 2);
@@ -79,10 +79,10 @@ public class ActivityPayvalidateBinding extends android.databinding.i {
     // runtime
     private long mDirtyFlags = -1L;
 
-    public ActivityPayvalidateBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public ActivityPayvalidateBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
-        // Passes 1 as the third argument to super. h() below sets 0x2 accordingly.
-        final Object[] bindings = a(bindingComponent, root, 15, sIncludes, sViewsWithIds);
+        // Passes 1 as the third argument to super. invalidateAll() below sets 0x2 accordingly.
+        final Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
         this.etCode = (EditText) bindings[4];
         this.ivPayResult = (ImageView) bindings[8];
         this.llSuccessbt = (LinearLayout) bindings[12];
@@ -90,10 +90,10 @@ public class ActivityPayvalidateBinding extends android.databinding.i {
         this.llValidate = (LinearLayout) bindings[2];
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        // mCommonHeader is public here. c() and h() call it directly, so slot 1 must hold a
+        // mCommonHeader is public here. hasPendingBindings() and invalidateAll() call it directly, so slot 1 must hold a
         // CommonHeaderBinding.
         this.mCommonHeader = (CommonHeaderBinding) bindings[1];
-        this.b(this.mCommonHeader);
+        this.setContainedBinding(this.mCommonHeader);
         this.tvBankcoupon = (TextView) bindings[11];
         this.tvCode = (TextView) bindings[5];
         this.tvHome = (TextView) bindings[14];
@@ -102,12 +102,12 @@ public class ActivityPayvalidateBinding extends android.databinding.i {
         this.tvPayPrice = (TextView) bindings[10];
         this.tvPayResult1 = (TextView) bindings[9];
         this.tvPhone = (TextView) bindings[3];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Holding the lock only while reading the flags avoids holding it during the call into the
         // include.
         synchronized (this) {
@@ -115,24 +115,34 @@ public class ActivityPayvalidateBinding extends android.databinding.i {
                 return true;
             }
         }
-        if (mCommonHeader.c()) {
+        if (mCommonHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public void h() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public void invalidateAll() {
         synchronized (this) {
-            // The value is written under the lock shared with c() and b(), so the reset in b()
+            // The value is written under the lock shared with hasPendingBindings() and executeBindings(), so the reset in executeBindings()
             // cannot drop it mid-way.
             mDirtyFlags = 0x2L;
         }
-        mCommonHeader.h();
-        e();
+        mCommonHeader.invalidateAll();
+        requestRebind();
     }
 
     @NonNull
-    public static ActivityPayvalidateBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ActivityPayvalidateBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
 
         // A null tag or any other string throws RuntimeException.
         if (!"layout/activity_payvalidate_0".equals(view.getTag())) {
@@ -142,7 +152,7 @@ public class ActivityPayvalidateBinding extends android.databinding.i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // The value copied into dirtyFlags is the one present just before the flags are zeroed.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -150,6 +160,6 @@ public class ActivityPayvalidateBinding extends android.databinding.i {
             mDirtyFlags = 0;
         }
         // batch finished
-        a(this.mCommonHeader);
+        executeBindingsOn(this.mCommonHeader);
     }
 }

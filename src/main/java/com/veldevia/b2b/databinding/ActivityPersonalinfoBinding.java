@@ -21,21 +21,21 @@ public class ActivityPersonalinfoBinding extends ViewDataBinding {
     @Nullable
     private final CommonHeaderBinding commonHeaderBinding;
     /**
-     * Starts with every bit set, so c() reports pending work until the first b() clears it.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the first executeBindings() clears it.
      */
     private long dirtyFlags = -1;
     @NonNull
-    public final CustomTextView textView1;
+    public final CustomTextView tvLinkMan;
     @NonNull
-    public final CustomTextView textView2;
+    public final CustomTextView tvName;
     @NonNull
-    public final CustomTextView textView3;
+    public final CustomTextView tvChannel;
     @NonNull
-    public final CustomTextView textView4;
+    public final CustomTextView tvPhone;
     @NonNull
-    public final CustomTextView textView5;
+    public final CustomTextView tvArea;
     @NonNull
-    public final CustomTextView textView6;
+    public final CustomTextView tvAddress;
     @NonNull
     private final LinearLayout rootLayout;
 
@@ -55,20 +55,20 @@ public class ActivityPersonalinfoBinding extends ViewDataBinding {
         // The slot numbers below must agree with the viewIndexMap entries, or a cast will throw.
         Object[] os = mapBindings(bindingComponent, root, 8, includes, viewIndexMap);
 
-        textView1 = (CustomTextView) os[2];
-        textView2 = (CustomTextView) os[3];
-        textView3 = (CustomTextView) os[4];
-        textView4 = (CustomTextView) os[5];
-        textView5 = (CustomTextView) os[6];
-        textView6 = (CustomTextView) os[7];
+        tvLinkMan = (CustomTextView) os[2];
+        tvName = (CustomTextView) os[3];
+        tvChannel = (CustomTextView) os[4];
+        tvPhone = (CustomTextView) os[5];
+        tvArea = (CustomTextView) os[6];
+        tvAddress = (CustomTextView) os[7];
         commonHeaderBinding = (CommonHeaderBinding) os[1];
-        b(commonHeaderBinding);
+        setContainedBinding(commonHeaderBinding);
         rootLayout = (LinearLayout) os[0];
         // bind() checks this tag, so once it is cleared the view no longer passes bind().
         rootLayout.setTag(null);
-        a(root);
-        // Runs last because h() calls into commonHeaderBinding, which must already be assigned.
-        h();
+        setRootTag(root);
+        // Runs last because invalidateAll() calls into commonHeaderBinding, which must already be assigned.
+        invalidateAll();
     }
 
     @NonNull
@@ -82,38 +82,48 @@ public class ActivityPersonalinfoBinding extends ViewDataBinding {
 
     // Clears the dirty flags and runs the included header's bindings.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dataDirtyFlags = -1;
-        // The read and reset happen under one lock, so an h() on another thread is not lost.
+        // The read and reset happen under one lock, so an invalidateAll() on another thread is not lost.
         synchronized (this) {
             dataDirtyFlags = dirtyFlags;
             dirtyFlags = 0;
         }
 
-        a(commonHeaderBinding);
+        executeBindingsOn(commonHeaderBinding);
     }
 
     // Pending if this binding or the included header is dirty.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (commonHeaderBinding.c()) {
+        if (commonHeaderBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // Marks everything dirty, including the header, and requests a rebind.
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        commonHeaderBinding.h();
-        e();
+        commonHeaderBinding.invalidateAll();
+        requestRebind();
     }
 
 }

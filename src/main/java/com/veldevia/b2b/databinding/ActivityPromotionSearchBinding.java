@@ -22,7 +22,7 @@ public class ActivityPromotionSearchBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIndexMap = new SparseIntArray();
     /**
-     * Starts with every bit set, so c() reports pending work until the first b() clears it.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the first executeBindings() clears it.
      */
     private long dirtyFlags = -1;
     @NonNull
@@ -110,9 +110,9 @@ public class ActivityPromotionSearchBinding extends ViewDataBinding {
         tvSubtotal = (TextView) os[15];
         tvTip = (TextView) os[11];
 
-        a(root);
+        setRootTag(root);
         // Marks the binding dirty after every field is assigned.
-        h();
+        invalidateAll();
     }
 
     @NonNull
@@ -126,9 +126,9 @@ public class ActivityPromotionSearchBinding extends ViewDataBinding {
 
     // Clears the dirty flags; this layout has no bound expressions.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dataDirtyFlags = -1;
-        // The read and reset happen under one lock, so an h() on another thread is not lost.
+        // The read and reset happen under one lock, so an invalidateAll() on another thread is not lost.
         synchronized (this) {
             dataDirtyFlags = dirtyFlags;
             dirtyFlags = 0;
@@ -138,7 +138,7 @@ public class ActivityPromotionSearchBinding extends ViewDataBinding {
 
     // Pending while the dirty flags are set.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -147,12 +147,22 @@ public class ActivityPromotionSearchBinding extends ViewDataBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // Marks everything dirty and requests a rebind.
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
 }

@@ -21,7 +21,7 @@ public class ActivityQrcodeBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIndexMap = new SparseIntArray();
     /**
-     * Starts with every bit set, so c() reports pending work until the first b() clears it.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the first executeBindings() clears it.
      */
     private long dirtyFlags = -1;
     @NonNull
@@ -73,8 +73,8 @@ public class ActivityQrcodeBinding extends ViewDataBinding {
         // Typed as a plain View, so any widget type given the id view can be cast here.
         view = (View) os[2];
 
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @NonNull
@@ -88,9 +88,9 @@ public class ActivityQrcodeBinding extends ViewDataBinding {
 
     // Clears the dirty flags; this layout has no bound expressions.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dataDirtyFlags = -1;
-        // The read and reset happen under one lock, so an h() on another thread is not lost.
+        // The read and reset happen under one lock, so an invalidateAll() on another thread is not lost.
         synchronized (this) {
             dataDirtyFlags = dirtyFlags;
             dirtyFlags = 0;
@@ -100,7 +100,7 @@ public class ActivityQrcodeBinding extends ViewDataBinding {
 
     // Pending while the dirty flags are set.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -109,12 +109,22 @@ public class ActivityQrcodeBinding extends ViewDataBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // Marks everything dirty and requests a rebind.
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
 }

@@ -24,23 +24,23 @@ public class ActivityRealnameBinding extends ViewDataBinding {
     @Nullable
     private final CommonHeaderBinding commonHeaderBinding;
     /**
-     * Starts with every bit set, so c() reports pending work until the first b() clears it.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the first executeBindings() clears it.
      */
     private long dirtyFlags = -1;
     @NonNull
     public final EditText etCode;
     @NonNull
-    public final EditText etIdcard;
+    public final EditText etIdentityNo;
     @NonNull
-    public final EditText etName;
+    public final EditText etRealName;
     @NonNull
     public final ImageView ivPayResult;
     @NonNull
     public final LinearLayout llCode;
     @NonNull
-    public final LinearLayout llFinish;
+    public final LinearLayout llDefault;
     @NonNull
-    public final LinearLayout llId;
+    public final LinearLayout llIdentityNo;
     @NonNull
     public final LinearLayout llName;
     @NonNull
@@ -48,23 +48,23 @@ public class ActivityRealnameBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout llPhone;
     @NonNull
-    public final LinearLayout llReal;
+    public final LinearLayout llRealName;
     @NonNull
-    public final ScrollView realNameScrollView;
+    public final ScrollView llVerify;
     @NonNull
-    public final LinearLayout llSuccess;
+    public final LinearLayout llRealNameInfo;
     @NonNull
     private final LinearLayout rootLayout;
     @NonNull
-    public final TextView tvCode;
+    public final TextView tvSendCode;
     @NonNull
-    public final TextView tvEnter;
+    public final TextView tvConfirm;
     @NonNull
-    public final TextView tvFinish;
+    public final TextView tvCancel;
     @NonNull
-    public final TextView tvIdcard;
+    public final TextView tvIdentityNo;
     @NonNull
-    public final TextView tvName;
+    public final TextView tvRealName;
     @NonNull
     public final TextView tvPhone;
     @NonNull
@@ -81,7 +81,7 @@ public class ActivityRealnameBinding extends ViewDataBinding {
         viewIndexMap.put(R.id.ll_finish, 7);
         viewIndexMap.put(R.id.iv_pay_result, 8);
         viewIndexMap.put(R.id.tv_finish, 9);
-        // The id ll_realname is the ScrollView assigned to realNameScrollView, not a LinearLayout.
+        // The id ll_realname is the ScrollView assigned to llVerify, not a LinearLayout.
         viewIndexMap.put(R.id.ll_realname, 10);
         viewIndexMap.put(R.id.tv_tip, 11);
         viewIndexMap.put(R.id.ll_real, 12);
@@ -102,34 +102,34 @@ public class ActivityRealnameBinding extends ViewDataBinding {
         Object[] os = mapBindings(bindingComponent, root, 22, includes, viewIndexMap);
 
         etCode = (EditText) os[19];
-        etIdcard = (EditText) os[15];
-        etName = (EditText) os[13];
+        etIdentityNo = (EditText) os[15];
+        etRealName = (EditText) os[13];
         ivPayResult = (ImageView) os[8];
         llCode = (LinearLayout) os[18];
-        llFinish = (LinearLayout) os[7];
-        llId = (LinearLayout) os[14];
+        llDefault = (LinearLayout) os[7];
+        llIdentityNo = (LinearLayout) os[14];
         llName = (LinearLayout) os[3];
         llP = (LinearLayout) os[5];
         llPhone = (LinearLayout) os[16];
-        llReal = (LinearLayout) os[12];
-        realNameScrollView = (ScrollView) os[10];
-        llSuccess = (LinearLayout) os[2];
+        llRealName = (LinearLayout) os[12];
+        llVerify = (ScrollView) os[10];
+        llRealNameInfo = (LinearLayout) os[2];
         commonHeaderBinding = (CommonHeaderBinding) os[1];
-        b(commonHeaderBinding);
+        setContainedBinding(commonHeaderBinding);
         rootLayout = (LinearLayout) os[0];
         // bind() checks this tag, so once it is cleared the view no longer passes bind().
         rootLayout.setTag(null);
-        tvCode = (TextView) os[20];
-        tvEnter = (TextView) os[21];
-        tvFinish = (TextView) os[9];
-        tvIdcard = (TextView) os[6];
-        tvName = (TextView) os[4];
+        tvSendCode = (TextView) os[20];
+        tvConfirm = (TextView) os[21];
+        tvCancel = (TextView) os[9];
+        tvIdentityNo = (TextView) os[6];
+        tvRealName = (TextView) os[4];
         tvPhone = (TextView) os[17];
         tvTip = (TextView) os[11];
 
-        a(root);
-        // Runs last because h() calls into commonHeaderBinding, which must already be assigned.
-        h();
+        setRootTag(root);
+        // Runs last because invalidateAll() calls into commonHeaderBinding, which must already be assigned.
+        invalidateAll();
     }
 
     @NonNull
@@ -143,38 +143,48 @@ public class ActivityRealnameBinding extends ViewDataBinding {
 
     // Clears the dirty flags and runs the included header's bindings.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dataDirtyFlags = -1;
-        // The read and reset happen under one lock, so an h() on another thread is not lost.
+        // The read and reset happen under one lock, so an invalidateAll() on another thread is not lost.
         synchronized (this) {
             dataDirtyFlags = dirtyFlags;
             dirtyFlags = 0;
         }
 
-        a(commonHeaderBinding);
+        executeBindingsOn(commonHeaderBinding);
     }
 
     // Pending if this binding or the included header is dirty.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (commonHeaderBinding.c()) {
+        if (commonHeaderBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // Marks everything dirty, including the header, and requests a rebind.
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        commonHeaderBinding.h();
-        e();
+        commonHeaderBinding.invalidateAll();
+        requestRebind();
     }
 
 }

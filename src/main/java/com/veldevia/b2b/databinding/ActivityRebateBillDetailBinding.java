@@ -22,7 +22,7 @@ public class ActivityRebateBillDetailBinding extends ViewDataBinding {
     @Nullable
     private final CommonHeaderBinding commonHeaderBinding;
     /**
-     * Starts with every bit set, so c() reports pending work until the first b() clears it.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the first executeBindings() clears it.
      */
     private long dirtyFlags = -1;
     @NonNull
@@ -62,7 +62,7 @@ public class ActivityRebateBillDetailBinding extends ViewDataBinding {
 
         llGoDetail = (LinearLayout) os[8];
         commonHeaderBinding = (CommonHeaderBinding) os[1];
-        b(commonHeaderBinding);
+        setContainedBinding(commonHeaderBinding);
         rootLayout = (LinearLayout) os[0];
         // bind() checks this tag, so once it is cleared the view no longer passes bind().
         rootLayout.setTag(null);
@@ -73,9 +73,9 @@ public class ActivityRebateBillDetailBinding extends ViewDataBinding {
         tvAmount = (TextView) os[2];
         tvStatus = (TextView) os[3];
 
-        a(root);
-        // Runs last because h() calls into commonHeaderBinding, which must already be assigned.
-        h();
+        setRootTag(root);
+        // Runs last because invalidateAll() calls into commonHeaderBinding, which must already be assigned.
+        invalidateAll();
     }
 
     @NonNull
@@ -89,38 +89,48 @@ public class ActivityRebateBillDetailBinding extends ViewDataBinding {
 
     // Clears the dirty flags and runs the included header's bindings.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dataDirtyFlags = -1;
-        // The read and reset happen under one lock, so an h() on another thread is not lost.
+        // The read and reset happen under one lock, so an invalidateAll() on another thread is not lost.
         synchronized (this) {
             dataDirtyFlags = dirtyFlags;
             dirtyFlags = 0;
         }
 
-        a(commonHeaderBinding);
+        executeBindingsOn(commonHeaderBinding);
     }
 
     // Pending if this binding or the included header is dirty.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (commonHeaderBinding.c()) {
+        if (commonHeaderBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // Marks everything dirty, including the header, and requests a rebind.
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        commonHeaderBinding.h();
-        e();
+        commonHeaderBinding.invalidateAll();
+        requestRebind();
     }
 
 }

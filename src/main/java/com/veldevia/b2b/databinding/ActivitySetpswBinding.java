@@ -140,6 +140,16 @@ public class ActivitySetpswBinding extends ViewDataBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Only bit 1 is used because no variables are bound. The header is invalidated too, then a
      * rebind is requested.

@@ -128,6 +128,16 @@ public class ActivitySettingBinding extends ViewDataBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Sets the single dirty bit, invalidates the header, then asks for a rebind.
      */

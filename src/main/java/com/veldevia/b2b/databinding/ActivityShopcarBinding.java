@@ -69,6 +69,16 @@ public class ActivityShopcarBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;

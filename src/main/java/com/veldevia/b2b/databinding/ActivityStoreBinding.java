@@ -101,6 +101,16 @@ public class ActivityStoreBinding extends ViewDataBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Single dirty bit, since no variables are bound. The header is reset alongside this binding.
      */

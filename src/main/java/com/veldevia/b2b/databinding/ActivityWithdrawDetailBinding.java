@@ -14,13 +14,13 @@ import com.veldevia.b2b.widgets.RAndLTextView;
  * Holds the view references for the withdraw-detail layout. The shared header is held as a nested
  * binding rather than as plain views.
  */
-public class ActivityWithdrawDetailBinding extends android.databinding.i {
+public class ActivityWithdrawDetailBinding extends android.databinding.ViewDataBinding {
     /**
      * Sized for the ten slots used below. The static block registers common_header as an include
      * in slot 1.
      */
     @Nullable
-    private static final android.databinding.i.b sIncludes = new android.databinding.i.b(
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(
             10);
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -46,17 +46,17 @@ public class ActivityWithdrawDetailBinding extends android.databinding.i {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public ActivityWithdrawDetailBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public ActivityWithdrawDetailBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Slot 0 is the root, slot 1 the included header, and slots 2 to 9 the IDs in
         // sViewsWithIds. The count passed here must stay one above the highest slot.
-        final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.llList = (LinearLayout) bindings[6];
         this.llRemark = (LinearLayout) bindings[8];
         // The header arrives as a binding object in its slot, not as a View. It is handed to
-        // b(...) right after capture.
+        // setContainedBinding(...) right after capture.
         this.commonHeader = (CommonHeaderBinding) bindings[1];
-        b(this.commonHeader);
+        setContainedBinding(this.commonHeader);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.rlInfo = (RAndLTextView) bindings[4];
@@ -65,12 +65,12 @@ public class ActivityWithdrawDetailBinding extends android.databinding.i {
         this.tvInfoName = (TextView) bindings[5];
         this.tvRemark = (TextView) bindings[9];
         this.tvStatus = (TextView) bindings[3];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
-        sIncludes.a(0, new String[]{"common_header"}, new int[]{1}, new int[]{R.layout.common_header});
+        sIncludes.setIncludes(0, new String[]{"common_header"}, new int[]{1}, new int[]{R.layout.common_header});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_amount, 2);
         sViewsWithIds.put(R.id.tv_status, 3);
@@ -83,18 +83,18 @@ public class ActivityWithdrawDetailBinding extends android.databinding.i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // The flag is reset under this object's lock. The header is handled only after the lock is
         // released.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        a(this.commonHeader);
+        executeBindingsOn(this.commonHeader);
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Pending if this binding's own flag is set. Otherwise the answer comes from the included
         // header, which is asked outside this lock.
         synchronized (this) {
@@ -102,22 +102,32 @@ public class ActivityWithdrawDetailBinding extends android.databinding.i {
                 return true;
             }
         }
-        return this.commonHeader.c();
+        return this.commonHeader.hasPendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     /**
-     * Marks this binding pending with flag 1, then does the same to the header, before e() runs.
+     * Marks this binding pending with flag 1, then does the same to the header, before requestRebind() runs.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.commonHeader.h();
-        e();
+        this.commonHeader.invalidateAll();
+        requestRebind();
     }
 
     @NonNull
-    public static ActivityWithdrawDetailBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ActivityWithdrawDetailBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // A null or different tag fails the match and throws. The message then shows the tag,
         // printing "null" when there is none.
         if ("layout/activity_withdrawdetail_0".equals(view.getTag())) {

@@ -43,7 +43,7 @@ public class AddressActivityBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rvRight;
     @NonNull
-    public final AutoSwipeRefreshLayout srl;
+    public final AutoSwipeRefreshLayout swipeRefresh;
     @NonNull
     public final TextView tvAdd;
     private long mDirtyFlags = -1;
@@ -55,11 +55,11 @@ public class AddressActivityBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds);
         // Slot 1 holds the included header's binding, not a view.
         this.commonHeader = (CommonHeaderBinding) bindings[1];
-        b(this.commonHeader);
+        setContainedBinding(this.commonHeader);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.rvRight = (RecyclerView) bindings[3];
-        this.srl = (AutoSwipeRefreshLayout) bindings[2];
+        this.swipeRefresh = (AutoSwipeRefreshLayout) bindings[2];
         this.tvAdd = (TextView) bindings[4];
         setRootTag(view);
         invalidateAll();
@@ -84,7 +84,7 @@ public class AddressActivityBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         // Only the included header has bindings to run.
-        a(commonHeader);
+        executeBindingsOn(commonHeader);
     }
 
     @Override
@@ -103,12 +103,22 @@ public class AddressActivityBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
         // Invalidation is passed on so the header rebinds together with this binding.
         commonHeader.invalidateAll();
-        e();
+        requestRebind();
     }
 }

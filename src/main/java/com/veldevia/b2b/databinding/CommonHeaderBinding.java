@@ -15,9 +15,9 @@ import com.veldevia.b2b.R;
  * Header-bar bindings. The same class serves as the nested include inside
  * ActivityWithdrawDetailBinding.
  */
-public class CommonHeaderBinding extends android.databinding.i {
+public class CommonHeaderBinding extends android.databinding.ViewDataBinding {
     @Nullable
-    private static final b sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -31,18 +31,18 @@ public class CommonHeaderBinding extends android.databinding.i {
     @NonNull
     public final TextView tvBaseTitle;
     /**
-     * Starts at -1, with every bit set, so c() reports pending from the start. h() later narrows
+     * Starts at -1, with every bit set, so hasPendingBindings() reports pending from the start. invalidateAll() later narrows
      * it to 1.
      */
     private long mDirtyFlags = -1;
     @NonNull
     private final LinearLayout rootLayout;
 
-    public CommonHeaderBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public CommonHeaderBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Six slots: the root at 0, then toolbar, back icon, title, right text and divider at 1 to
         // 5.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.divLine = (View) bindings[5];
         this.ivBaseBack = (ImageView) bindings[2];
         this.rootLayout = (LinearLayout) bindings[0];
@@ -50,8 +50,8 @@ public class CommonHeaderBinding extends android.databinding.i {
         this.toolbar = (Toolbar) bindings[1];
         this.tvBaseRight = (TextView) bindings[4];
         this.tvBaseTitle = (TextView) bindings[3];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -64,8 +64,8 @@ public class CommonHeaderBinding extends android.databinding.i {
     }
 
     @Override
-    protected void b() {
-        // Resetting to 0 under the lock is what makes c() return false afterwards.
+    protected void executeBindings() {
+        // Resetting to 0 under the lock is what makes hasPendingBindings() return false afterwards.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -73,21 +73,31 @@ public class CommonHeaderBinding extends android.databinding.i {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    public void h() {
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @NonNull
-    public static CommonHeaderBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static CommonHeaderBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Any tag other than this exact string, including null, ends in the RuntimeException
         // below.
         if ("layout/common_header_0".equals(view.getTag())) {

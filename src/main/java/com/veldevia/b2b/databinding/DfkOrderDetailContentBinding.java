@@ -116,11 +116,21 @@ public class DfkOrderDetailContentBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // One bit is enough because this layout declares no variables.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 }

@@ -13,9 +13,9 @@ import com.veldevia.b2b.R;
 /**
  * Delivery-type dialog bindings. The layout has no includes, so sIncludes stays null.
  */
-public class DialogConfirmOrderDeliveryTypeBinding extends android.databinding.i {
+public class DialogConfirmOrderDeliveryTypeBinding extends android.databinding.ViewDataBinding {
     @Nullable
-    private static final android.databinding.i.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -45,11 +45,11 @@ public class DialogConfirmOrderDeliveryTypeBinding extends android.databinding.i
         sViewsWithIds.put(R.id.tv_delivery_dialog_confirm, 6);
     }
 
-    public DialogConfirmOrderDeliveryTypeBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public DialogConfirmOrderDeliveryTypeBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The count of 7 is the highest slot (6) plus one. Adding a view means adding a new ID
         // entry and raising this count together.
-        Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.ivDeliveryDialogClose = (ImageView) bindings[2];
         this.llDeliveryTime = (LinearLayout) bindings[5];
         this.rootLayout = (LinearLayout) bindings[0];
@@ -60,12 +60,12 @@ public class DialogConfirmOrderDeliveryTypeBinding extends android.databinding.i
         this.tvStandard = (TextView) bindings[3];
         this.tvTitle = (TextView) bindings[1];
         this.tvUrgency = (TextView) bindings[4];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -73,23 +73,33 @@ public class DialogConfirmOrderDeliveryTypeBinding extends android.databinding.i
     }
 
     @Override
-    public boolean c() {
-        // True from construction until b() runs, because the constructor ends with h() setting the
+    public boolean hasPendingBindings() {
+        // True from construction until executeBindings() runs, because the constructor ends with invalidateAll() setting the
         // flag to 1.
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    public void h() {
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @NonNull
-    public static DialogConfirmOrderDeliveryTypeBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static DialogConfirmOrderDeliveryTypeBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The string must equal the view's tag exactly. A null tag never matches and throws below.
         if ("layout/dialog_confirm_order_delivery_type_0".equals(view.getTag())) {
             return new DialogConfirmOrderDeliveryTypeBinding(bindingComponent, view);

@@ -15,9 +15,9 @@ import com.veldevia.b2b.R;
  * Pay-type dialog with online and offline choices. Each choice is a row (slots 3 and 6) holding
  * its own label and icon.
  */
-public class DialogConfirmOrderPayTypeBinding extends android.databinding.i {
+public class DialogConfirmOrderPayTypeBinding extends android.databinding.ViewDataBinding {
     @Nullable
-    private static final android.databinding.i.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -57,10 +57,10 @@ public class DialogConfirmOrderPayTypeBinding extends android.databinding.i {
         sViewsWithIds.put(R.id.tv_confirm, 9);
     }
 
-    public DialogConfirmOrderPayTypeBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public DialogConfirmOrderPayTypeBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Ten slots: the root at 0 and the nine mapped IDs at 1 to 9.
-        Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         // Fields are filled in name order, not slot order. Each cast must match the view type at
         // its slot, or a ClassCastException is thrown here.
         this.ivClose = (ImageView) bindings[2];
@@ -74,13 +74,13 @@ public class DialogConfirmOrderPayTypeBinding extends android.databinding.i {
         this.tvOfflinePay = (TextView) bindings[7];
         this.tvOnlinePay = (TextView) bindings[4];
         this.tvTitle = (TextView) bindings[1];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
-        // The flag is reset inside the lock so c() and h() never see a half-done update.
+    protected void executeBindings() {
+        // The flag is reset inside the lock so hasPendingBindings() and invalidateAll() never see a half-done update.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -88,22 +88,32 @@ public class DialogConfirmOrderPayTypeBinding extends android.databinding.i {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    public void h() {
-        // Sets the flag to 1, not back to the initial -1, before calling e().
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public void invalidateAll() {
+        // Sets the flag to 1, not back to the initial -1, before calling requestRebind().
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @NonNull
-    public static DialogConfirmOrderPayTypeBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static DialogConfirmOrderPayTypeBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/dialog_confirm_order_pay_type_0".equals(view.getTag())) {
             return new DialogConfirmOrderPayTypeBinding(bindingComponent, view);
         }

@@ -15,9 +15,9 @@ import com.veldevia.b2b.R;
  * Trade-type dialog with a cash row and an uncash row. Unlike the sibling dialogs, rootLayout is a
  * public field here.
  */
-public class DialogConfirmOrderTradeTypeBinding extends android.databinding.i {
+public class DialogConfirmOrderTradeTypeBinding extends android.databinding.ViewDataBinding {
     @Nullable
-    private static final android.databinding.i.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -64,10 +64,10 @@ public class DialogConfirmOrderTradeTypeBinding extends android.databinding.i {
         sViewsWithIds.put(R.id.tv_trade_type_confirm, 10);
     }
 
-    public DialogConfirmOrderTradeTypeBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public DialogConfirmOrderTradeTypeBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Eleven slots: the root at 0 plus ten IDs, the last being tv_trade_type_confirm at 10.
-        Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.cashPay = (TextView) bindings[4];
         this.ivCashPay = (ImageView) bindings[5];
         this.ivTradeDialogClose = (ImageView) bindings[2];
@@ -80,12 +80,12 @@ public class DialogConfirmOrderTradeTypeBinding extends android.databinding.i {
         this.tvTradeTypeConfirm = (TextView) bindings[10];
         this.tvUncashAmount = (TextView) bindings[8];
         this.tvUncashPay = (TextView) bindings[7];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -93,23 +93,33 @@ public class DialogConfirmOrderTradeTypeBinding extends android.databinding.i {
     }
 
     @Override
-    public boolean c() {
-        // Reports pending while the flag is nonzero. b() is the only place shown that sets it to
+    public boolean hasPendingBindings() {
+        // Reports pending while the flag is nonzero. executeBindings() is the only place shown that sets it to
         // 0.
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    public void h() {
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @NonNull
-    public static DialogConfirmOrderTradeTypeBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static DialogConfirmOrderTradeTypeBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/dialog_confirm_order_trade_type_0".equals(view.getTag())) {
             return new DialogConfirmOrderTradeTypeBinding(bindingComponent, view);
         }

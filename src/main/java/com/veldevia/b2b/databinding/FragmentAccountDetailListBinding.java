@@ -15,9 +15,9 @@ import com.veldevia.b2b.widgets.PinnedSectionRecyclerView;
  * Account-detail list screen. The only referenced view besides the root is the pinned-section
  * list.
  */
-public class FragmentAccountDetailListBinding extends android.databinding.i {
+public class FragmentAccountDetailListBinding extends android.databinding.ViewDataBinding {
     @Nullable
-    private static final android.databinding.i.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -31,34 +31,34 @@ public class FragmentAccountDetailListBinding extends android.databinding.i {
         sViewsWithIds.put(R.id.prv, 1);
     }
 
-    public FragmentAccountDetailListBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragmentAccountDetailListBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Two slots: the root at 0 and prv at 1.
-        Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.prv = (PinnedSectionRecyclerView) bindings[1];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @NonNull
     public static FragmentAccountDetailListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Overload that supplies the binding component from android.databinding.e.a().
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        // Overload that supplies the binding component from DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentAccountDetailListBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.d bindingComponent) {
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The cast holds only while R.layout.fragment_account_detail_list maps to this binding
         // class. Otherwise it throws ClassCastException.
-        return (FragmentAccountDetailListBinding) android.databinding.e.a(inflater, R.layout.fragment_account_detail_list, root, attachToRoot, bindingComponent);
+        return (FragmentAccountDetailListBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_account_detail_list, root, attachToRoot, bindingComponent);
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -66,21 +66,31 @@ public class FragmentAccountDetailListBinding extends android.databinding.i {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    public void h() {
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @NonNull
-    public static FragmentAccountDetailListBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentAccountDetailListBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Only a view tagged with this layout's marker string is accepted. Any other tag, null
         // included, throws.
         if ("layout/fragment_account_detail_list_0".equals(view.getTag())) {

@@ -16,9 +16,9 @@ import com.veldevia.b2b.widgets.AutoSwipeRefreshLayout;
 /**
  * The root here is the AutoSwipeRefreshLayout itself, so there is no separate rootLayout field.
  */
-public class FragmentCouponsBinding extends android.databinding.i {
+public class FragmentCouponsBinding extends android.databinding.ViewDataBinding {
     @Nullable
-    private static final android.databinding.i.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -35,19 +35,19 @@ public class FragmentCouponsBinding extends android.databinding.i {
      * The static block below is placed later but still runs first. Class initialization finishes
      * before any constructor, so sViewsWithIds is filled when the slots are looked up.
      */
-    public FragmentCouponsBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragmentCouponsBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Four slots: the refresh layout at 0, the list at 1, the enter row at 2 and its text at
         // 3.
-        Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.llEnter = (LinearLayout) bindings[2];
         this.rlvSupplier = (RecyclerView) bindings[1];
         this.swipeRefreshLayout = (AutoSwipeRefreshLayout) bindings[0];
         // Clears the marker tag on the refresh layout, which is the slot-0 view for this layout.
         this.swipeRefreshLayout.setTag(null);
         this.tvEnter = (TextView) bindings[3];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -60,19 +60,19 @@ public class FragmentCouponsBinding extends android.databinding.i {
     @NonNull
     public static FragmentCouponsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentCouponsBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.d bindingComponent) {
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The cast throws ClassCastException unless R.layout.fragment_coupons maps to this binding
         // class.
-        return (FragmentCouponsBinding) android.databinding.e.a(inflater, R.layout.fragment_coupons, root, attachToRoot, bindingComponent);
+        return (FragmentCouponsBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_coupons, root, attachToRoot, bindingComponent);
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -80,21 +80,31 @@ public class FragmentCouponsBinding extends android.databinding.i {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    public void h() {
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @NonNull
-    public static FragmentCouponsBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentCouponsBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // A null or mismatched tag skips construction and throws, showing the tag in the message.
         if ("layout/fragment_coupons_0".equals(view.getTag())) {
             return new FragmentCouponsBinding(bindingComponent, view);

@@ -18,9 +18,9 @@ import com.veldevia.b2b.widgets.AutoSwipeRefreshLayout;
  * Home screen bindings: scan and search views in the top bar, and a refresh layout wrapping the
  * list.
  */
-public class FragmentHomeBinding extends android.databinding.i {
+public class FragmentHomeBinding extends android.databinding.ViewDataBinding {
     @Nullable
-    private static final android.databinding.i.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -49,10 +49,10 @@ public class FragmentHomeBinding extends android.databinding.i {
         sViewsWithIds.put(R.id.listView, 5);
     }
 
-    public FragmentHomeBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragmentHomeBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Six slots: the root at 0 and five IDs at 1 to 5.
-        Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.ivScan = (ImageView) bindings[1];
         this.ivSearch = (ImageView) bindings[3];
         this.listView = (RecyclerView) bindings[5];
@@ -62,26 +62,26 @@ public class FragmentHomeBinding extends android.databinding.i {
         // This cast must match the widget type declared for srl in the layout, or construction
         // fails.
         this.swipeRefreshLayout = (AutoSwipeRefreshLayout) bindings[4];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @NonNull
     public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Overload that passes the component from android.databinding.e.a() on to the
+        // Overload that passes the component from DataBindingUtil.getDefaultComponent() on to the
         // four-argument form.
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The cast throws ClassCastException unless R.layout.fragment_home maps to this binding
         // class.
-        return (FragmentHomeBinding) android.databinding.e.a(inflater, R.layout.fragment_home, root, attachToRoot, bindingComponent);
+        return (FragmentHomeBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_home, root, attachToRoot, bindingComponent);
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -89,21 +89,31 @@ public class FragmentHomeBinding extends android.databinding.i {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    public void h() {
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @NonNull
-    public static FragmentHomeBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentHomeBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Only an exact tag match builds a binding. A null tag throws, with "null" printed in the
         // message.
         if ("layout/fragment_home_0".equals(view.getTag())) {

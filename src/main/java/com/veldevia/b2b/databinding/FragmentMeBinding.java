@@ -9,9 +9,9 @@ import android.view.ViewGroup;
  * once in the constructor. No variables are declared, so the dirty flag only records whether a
  * pass is pending.
  */
-public class FragmentMeBinding extends android.databinding.i {
+public class FragmentMeBinding extends android.databinding.ViewDataBinding {
 
-  private static final android.databinding.i.b sIncludes = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
    * Maps each view id to its slot in the bindings array that the constructor reads. Slots run from
    * 1 to 23, and slot 0 is the root ScrollView, so the size 24 passed in the constructor must stay
@@ -94,17 +94,17 @@ public class FragmentMeBinding extends android.databinding.i {
   @android.support.annotation.NonNull
   public final android.widget.TextView tvUsername;
   /**
-   * Starts at -1, which has every bit set, so c() reports pending work even before invalidateAll()
+   * Starts at -1, which has every bit set, so hasPendingBindings() reports pending work even before invalidateAll()
    * runs.
    */
   private long mDirtyFlags = -1l;
 
-  public FragmentMeBinding(android.databinding.d bindingComponent, View root) {
+  public FragmentMeBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
     // Fields are matched by slot number, not by name. For example, llPayment reads slot 7, which
     // the table assigns to R.id.ll_dfk, and llUserInfo reads slot 3, which is R.id.ll. Each cast
     // must match the class of the view in the layout, or construction throws ClassCastException.
-    final Object[] bindings = a(bindingComponent, root, 24, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds);
     this.civPic = (com.veldevia.b2b.widgets.CircleImageView) bindings[2];
     this.ctvCredit = (com.veldevia.b2b.widgets.MeCustomTextView) bindings[19];
     this.ctvFundsBill = (com.veldevia.b2b.widgets.MeCustomTextView) bindings[18];
@@ -132,13 +132,13 @@ public class FragmentMeBinding extends android.databinding.i {
     this.tvReceiveNum = (android.widget.TextView) bindings[15];
     this.tvShippedNum = (android.widget.TextView) bindings[12];
     this.tvUsername = (android.widget.TextView) bindings[4];
-    a(root);
+    setRootTag(root);
     // Runs last, after every field is assigned, and leaves mDirtyFlags at 1.
     invalidateAll();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -147,15 +147,25 @@ public class FragmentMeBinding extends android.databinding.i {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   public void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 0x1l;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -172,7 +182,7 @@ public class FragmentMeBinding extends android.databinding.i {
    */
   @android.support.annotation.NonNull
   public static com.veldevia.b2b.databinding.FragmentMeBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   /**
    * @param inflater The LayoutInflater used to inflate the View.
@@ -182,8 +192,8 @@ public class FragmentMeBinding extends android.databinding.i {
    * @return The binding for the inflated View.
    */
   @android.support.annotation.NonNull
-  public static com.veldevia.b2b.databinding.FragmentMeBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.d bindingComponent) {
-    return (com.veldevia.b2b.databinding.FragmentMeBinding) android.databinding.e.a(inflater, com.veldevia.b2b.R.layout.fragment_me, root, attachToRoot, bindingComponent);
+  public static com.veldevia.b2b.databinding.FragmentMeBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+    return (com.veldevia.b2b.databinding.FragmentMeBinding) android.databinding.DataBindingUtil.inflate(inflater, com.veldevia.b2b.R.layout.fragment_me, root, attachToRoot, bindingComponent);
   }
   /**
    * @param view The view(s) that the data-binding wraps.
@@ -191,7 +201,7 @@ public class FragmentMeBinding extends android.databinding.i {
    * @return The binding for the view; throws if the view's tag does not match the layout.
    */
   @android.support.annotation.NonNull
-  public static com.veldevia.b2b.databinding.FragmentMeBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable android.databinding.d bindingComponent) {
+  public static com.veldevia.b2b.databinding.FragmentMeBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
     // A null tag or a different tag fails equals() and throws. The message prints the tag that was
     // found, or "null" when there is none.
     if (!"layout/fragment_me_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }

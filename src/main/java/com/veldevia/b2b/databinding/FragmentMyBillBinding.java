@@ -8,9 +8,9 @@ import android.view.ViewGroup;
  * Holds typed view references for R.layout.fragment_my_bill: a RecyclerView in slot 1 and a
  * TextView in slot 2, with a RelativeLayout root in slot 0.
  */
-public class FragmentMyBillBinding extends android.databinding.i {
+public class FragmentMyBillBinding extends android.databinding.ViewDataBinding {
 
-  private static final android.databinding.i.b sIncludes = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
    * The ids map to slots 1 and 2. The size 3 passed in the constructor must stay one above the
    * highest slot.
@@ -28,24 +28,24 @@ public class FragmentMyBillBinding extends android.databinding.i {
   @android.support.annotation.NonNull
   public final android.widget.TextView tvNull;
   /**
-   * A value of -1 sets every bit, so c() is true from construction until b() first runs.
+   * A value of -1 sets every bit, so hasPendingBindings() is true from construction until executeBindings() first runs.
    */
   private long mDirtyFlags = -1l;
 
-  public FragmentMyBillBinding(android.databinding.d bindingComponent, View root) {
+  public FragmentMyBillBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
-    final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     // Clears the tag that bind() compares against.
     this.rootLayout.setTag(null);
     this.rvBill = (android.support.v7.widget.RecyclerView) bindings[1];
     this.tvNull = (android.widget.TextView) bindings[2];
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -54,15 +54,25 @@ public class FragmentMyBillBinding extends android.databinding.i {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   public void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 0x1l;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -79,7 +89,7 @@ public class FragmentMyBillBinding extends android.databinding.i {
    */
   @android.support.annotation.NonNull
   public static com.veldevia.b2b.databinding.FragmentMyBillBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   /**
    * @param inflater The LayoutInflater used to inflate the View.
@@ -89,8 +99,8 @@ public class FragmentMyBillBinding extends android.databinding.i {
    * @return The binding for the inflated View.
    */
   @android.support.annotation.NonNull
-  public static com.veldevia.b2b.databinding.FragmentMyBillBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.d bindingComponent) {
-    return (com.veldevia.b2b.databinding.FragmentMyBillBinding) android.databinding.e.a(inflater, com.veldevia.b2b.R.layout.fragment_my_bill, root, attachToRoot, bindingComponent);
+  public static com.veldevia.b2b.databinding.FragmentMyBillBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+    return (com.veldevia.b2b.databinding.FragmentMyBillBinding) android.databinding.DataBindingUtil.inflate(inflater, com.veldevia.b2b.R.layout.fragment_my_bill, root, attachToRoot, bindingComponent);
   }
   /**
    * @param view The view(s) that the data-binding wraps.
@@ -98,7 +108,7 @@ public class FragmentMyBillBinding extends android.databinding.i {
    * @return The binding for the view; throws if the view's tag does not match the layout.
    */
   @android.support.annotation.NonNull
-  public static com.veldevia.b2b.databinding.FragmentMyBillBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable android.databinding.d bindingComponent) {
+  public static com.veldevia.b2b.databinding.FragmentMyBillBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
     // Throws RuntimeException for any tag other than "layout/fragment_my_bill_0", including a null
     // tag.
     if (!"layout/fragment_my_bill_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }

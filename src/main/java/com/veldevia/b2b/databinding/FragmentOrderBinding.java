@@ -9,9 +9,9 @@ import android.view.ViewGroup;
  * AutoSwipeRefreshLayout itself, so swipeRefresh is both the refresh container and the view whose
  * tag is cleared.
  */
-public class FragmentOrderBinding extends android.databinding.i {
+public class FragmentOrderBinding extends android.databinding.ViewDataBinding {
 
-  private static final android.databinding.i.b sIncludes = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
    * Only the RecyclerView has an id entry. The root has none, yet it is read from slot 0. The size
    * 2 in the constructor covers slots 0 and 1.
@@ -30,19 +30,19 @@ public class FragmentOrderBinding extends android.databinding.i {
    */
   private long mDirtyFlags = -1l;
 
-  public FragmentOrderBinding(android.databinding.d bindingComponent, View root) {
+  public FragmentOrderBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
-    final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
     this.rlvOrder = (android.support.v7.widget.RecyclerView) bindings[1];
     this.swipeRefresh = (com.veldevia.b2b.widgets.AutoSwipeRefreshLayout) bindings[0];
     this.swipeRefresh.setTag(null);
-    a(root);
+    setRootTag(root);
     // Called only after rlvOrder and swipeRefresh are set. It leaves mDirtyFlags at 1.
     invalidateAll();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -51,15 +51,25 @@ public class FragmentOrderBinding extends android.databinding.i {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   public void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 0x1l;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -76,7 +86,7 @@ public class FragmentOrderBinding extends android.databinding.i {
    */
   @android.support.annotation.NonNull
   public static FragmentOrderBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   /**
    * @param inflater The LayoutInflater used to inflate the View.
@@ -86,8 +96,8 @@ public class FragmentOrderBinding extends android.databinding.i {
    * @return The binding for the inflated View.
    */
   @android.support.annotation.NonNull
-  public static FragmentOrderBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.d bindingComponent) {
-    return (FragmentOrderBinding) android.databinding.e.a(inflater, com.veldevia.b2b.R.layout.fragment_order, root, attachToRoot, bindingComponent);
+  public static FragmentOrderBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+    return (FragmentOrderBinding) android.databinding.DataBindingUtil.inflate(inflater, com.veldevia.b2b.R.layout.fragment_order, root, attachToRoot, bindingComponent);
   }
   /**
    * @param view The view(s) that the data-binding wraps.
@@ -95,7 +105,7 @@ public class FragmentOrderBinding extends android.databinding.i {
    * @return The binding for the view; throws if the view's tag does not match the layout.
    */
   @android.support.annotation.NonNull
-  public static FragmentOrderBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable android.databinding.d bindingComponent) {
+  public static FragmentOrderBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
     // Throws for a missing tag or any tag other than "layout/fragment_order_0".
     if (!"layout/fragment_order_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
     return new FragmentOrderBinding(bindingComponent, view);

@@ -6,9 +6,9 @@ import android.view.View;
  * Holds typed view references for R.layout.fragment_shop: a ListView in slot 1, with a
  * LinearLayout root in slot 0. Only bind() is offered, so the view must already be inflated.
  */
-public class FragmentShopBinding extends android.databinding.i {
+public class FragmentShopBinding extends android.databinding.ViewDataBinding {
 
-  private static final android.databinding.i.b sIncludes = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
   static {
     sViewsWithIds.put(com.veldevia.b2b.R.id.listView, 1);
@@ -20,20 +20,20 @@ public class FragmentShopBinding extends android.databinding.i {
   private final android.widget.LinearLayout rootLayout;
   private long mDirtyFlags = -1l;
 
-  public FragmentShopBinding(android.databinding.d bindingComponent, View root) {
+  public FragmentShopBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
     // The size 2 covers slot 0, the root, and slot 1 from sViewsWithIds. A new id needs both a
     // table entry and a larger size.
-    final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
     this.listView = (android.widget.ListView) bindings[1];
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -42,15 +42,25 @@ public class FragmentShopBinding extends android.databinding.i {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   public void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 0x1l;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -65,7 +75,7 @@ public class FragmentShopBinding extends android.databinding.i {
    * @return The binding for the view; throws if the view's tag does not match the layout.
    */
   @android.support.annotation.NonNull
-  public static FragmentShopBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable android.databinding.d bindingComponent) {
+  public static FragmentShopBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
     // A null tag or a different tag throws.
     if (!"layout/fragment_shop_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
     return new FragmentShopBinding(bindingComponent, view);

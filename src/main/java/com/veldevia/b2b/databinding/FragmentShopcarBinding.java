@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 /**
  * Holds typed view references for R.layout.fragment_shopcar: fifteen id slots plus the root.
  */
-public class FragmentShopcarBinding extends android.databinding.i {
+public class FragmentShopcarBinding extends android.databinding.ViewDataBinding {
 
-  private static final android.databinding.i.b sIncludes = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
    * Slots run from 1 to 15. The size 16 in the constructor must stay one above the highest slot.
    */
@@ -59,22 +59,22 @@ public class FragmentShopcarBinding extends android.databinding.i {
   @android.support.annotation.NonNull
   public final android.widget.TextView tvEdit;
   @android.support.annotation.NonNull
-  public final android.widget.TextView tvGoshopping;
+  public final android.widget.TextView tvGoshoping;
   @android.support.annotation.NonNull
   public final android.widget.TextView tvReductionPrice;
   @android.support.annotation.NonNull
   public final android.widget.TextView tvTotalPrice;
   /**
-   * All bits are set, so c() is true from construction.
+   * All bits are set, so hasPendingBindings() is true from construction.
    */
   private long mDirtyFlags = -1l;
 
-  public FragmentShopcarBinding(android.databinding.d bindingComponent, View root) {
+  public FragmentShopcarBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
     // Several fields differ from their ids. rlSettle reads slot 4 (R.id.settle_account), divider
     // reads slot 11 (R.id.line2), and btSettleAccount is cast to TextView rather than Button.
     // Changing a view's class in the layout requires changing its cast here.
-    final Object[] bindings = a(bindingComponent, root, 16, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
     this.btDelete = (android.widget.Button) bindings[10];
     this.btSettleAccount = (android.widget.TextView) bindings[7];
     this.elvGoodsList = (com.veldevia.b2b.widgets.NoGroupClickExpandableListView) bindings[13];
@@ -90,16 +90,16 @@ public class FragmentShopcarBinding extends android.databinding.i {
     this.srlGoodsList = (com.veldevia.b2b.widgets.AutoSwipeRefreshLayout) bindings[12];
     this.toolbar = (android.support.v7.widget.Toolbar) bindings[1];
     this.tvEdit = (android.widget.TextView) bindings[3];
-    this.tvGoshopping = (android.widget.TextView) bindings[15];
+    this.tvGoshoping = (android.widget.TextView) bindings[15];
     this.tvReductionPrice = (android.widget.TextView) bindings[9];
     this.tvTotalPrice = (android.widget.TextView) bindings[8];
-    a(root);
+    setRootTag(root);
     // This is the last step, taken once all sixteen fields are set.
     invalidateAll();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -108,15 +108,25 @@ public class FragmentShopcarBinding extends android.databinding.i {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   public void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 0x1l;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -133,7 +143,7 @@ public class FragmentShopcarBinding extends android.databinding.i {
    */
   @android.support.annotation.NonNull
   public static com.veldevia.b2b.databinding.FragmentShopcarBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   /**
    * @param inflater The LayoutInflater used to inflate the View.
@@ -143,8 +153,8 @@ public class FragmentShopcarBinding extends android.databinding.i {
    * @return The binding for the inflated View.
    */
   @android.support.annotation.NonNull
-  public static com.veldevia.b2b.databinding.FragmentShopcarBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.d bindingComponent) {
-    return (com.veldevia.b2b.databinding.FragmentShopcarBinding) android.databinding.e.a(inflater, com.veldevia.b2b.R.layout.fragment_shopcar, root, attachToRoot, bindingComponent);
+  public static com.veldevia.b2b.databinding.FragmentShopcarBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+    return (com.veldevia.b2b.databinding.FragmentShopcarBinding) android.databinding.DataBindingUtil.inflate(inflater, com.veldevia.b2b.R.layout.fragment_shopcar, root, attachToRoot, bindingComponent);
   }
   /**
    * @param view The view(s) that the data-binding wraps.
@@ -152,7 +162,7 @@ public class FragmentShopcarBinding extends android.databinding.i {
    * @return The binding for the view; throws if the view's tag does not match the layout.
    */
   @android.support.annotation.NonNull
-  public static com.veldevia.b2b.databinding.FragmentShopcarBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable android.databinding.d bindingComponent) {
+  public static com.veldevia.b2b.databinding.FragmentShopcarBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
     // Only the tag "layout/fragment_shopcar_0" passes. A null tag or any other tag throws.
     if (!"layout/fragment_shopcar_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
     return new FragmentShopcarBinding(bindingComponent, view);

@@ -7,9 +7,9 @@ import android.view.View;
  * Holds typed view references for R.layout.fragment_sort: ivScan, rlSearch and ddm in slots 1 to
  * 3, with a LinearLayout root in slot 0.
  */
-public class FragmentSortBinding extends android.databinding.i {
+public class FragmentSortBinding extends android.databinding.ViewDataBinding {
 
-  private static final android.databinding.i.b sIncludes = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
   static {
     sViewsWithIds.put(com.veldevia.b2b.R.id.iv_scan, 1);
@@ -26,24 +26,24 @@ public class FragmentSortBinding extends android.databinding.i {
   @android.support.annotation.NonNull
   public final android.widget.RelativeLayout rlSearch;
   /**
-   * Starts with every bit set, so c() reports pending work until b() runs.
+   * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() runs.
    */
   private long mDirtyFlags = -1l;
 
-  public FragmentSortBinding(android.databinding.d bindingComponent, View root) {
+  public FragmentSortBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
-    final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
     this.ddm = (com.veldevia.b2b.widgets.DropDownMenu) bindings[3];
     this.ivScan = (android.widget.ImageView) bindings[1];
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.rlSearch = (android.widget.RelativeLayout) bindings[2];
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -52,15 +52,25 @@ public class FragmentSortBinding extends android.databinding.i {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   public void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 0x1l;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -75,7 +85,7 @@ public class FragmentSortBinding extends android.databinding.i {
    * @return The binding for the inflated View.
    */
   @android.support.annotation.NonNull
-  public static FragmentSortBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.d bindingComponent) {
+  public static FragmentSortBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
     // Inflates without a parent, so the root's layout_* attributes are not applied until the
     // caller adds the view to a container. bind() then checks the tag and throws on a mismatch.
     // The component may be null.
@@ -87,7 +97,7 @@ public class FragmentSortBinding extends android.databinding.i {
    * @return The binding for the view; throws if the view's tag does not match the layout.
    */
   @android.support.annotation.NonNull
-  public static FragmentSortBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable android.databinding.d bindingComponent) {
+  public static FragmentSortBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
     // Throws for a missing tag or any tag other than "layout/fragment_sort_0".
     if (!"layout/fragment_sort_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
     return new FragmentSortBinding(bindingComponent, view);

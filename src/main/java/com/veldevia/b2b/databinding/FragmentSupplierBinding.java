@@ -32,7 +32,7 @@ public class FragmentSupplierBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvNull;
     /**
-     * Starts at -1, which is nonzero, so c() reports pending work even before the first
+     * Starts at -1, which is nonzero, so hasPendingBindings() reports pending work even before the first
      * invalidateAll().
      */
     private long dirtyFlags = -1;
@@ -53,13 +53,13 @@ public class FragmentSupplierBinding extends ViewDataBinding {
         this.swipeRefresh = (AutoSwipeRefreshLayout) bindings[0];
         this.swipeRefresh.setTag(null);
         this.tvNull = (TextView) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @NonNull
     public static FragmentSupplierBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -78,7 +78,7 @@ public class FragmentSupplierBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Reading and clearing happen under one lock, so an invalidateAll() racing with this
         // cannot land between the two steps and be wiped.
@@ -92,16 +92,26 @@ public class FragmentSupplierBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -56,7 +56,7 @@ public class GoodsDetailAddShopcarBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivClose;
     @NonNull
-    public final ImageView ivImg;
+    public final ImageView ivGoods;
     @NonNull
     public final LinearLayout llGoodsPrice;
     @NonNull
@@ -66,15 +66,15 @@ public class GoodsDetailAddShopcarBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvGoodsPrice;
     @NonNull
-    public final TextView tvGoodsSeries;
+    public final TextView tvSpecification;
     @NonNull
     public final TextView tvLess;
     @NonNull
-    public final TextView tvMinCount;
+    public final TextView tvMinOrder;
     @NonNull
     public final TextView tvNumTip;
     @NonNull
-    public final TextView tvPiece;
+    public final TextView tvStepHint;
     @NonNull
     public final TextView tvPlus;
     @NonNull
@@ -88,7 +88,7 @@ public class GoodsDetailAddShopcarBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvUnit;
     @NonNull
-    public final View view;
+    public final View viewOutside;
     private long mDirtyFlags = -1;
 
     public GoodsDetailAddShopcarBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -102,18 +102,18 @@ public class GoodsDetailAddShopcarBinding extends ViewDataBinding {
         this.etCount = (EditText) bindings[15];
         this.flSeries = (FlowLayouts) bindings[11];
         this.ivClose = (ImageView) bindings[7];
-        this.ivImg = (ImageView) bindings[2];
+        this.ivGoods = (ImageView) bindings[2];
         this.llGoodsPrice = (LinearLayout) bindings[3];
         this.rootLayout = (LinearLayout) bindings[0];
         // Only the root was found by its lookup tag, so only its tag is cleared.
         this.rootLayout.setTag(null);
         this.tvAddShopcar = (TextView) bindings[19];
         this.tvGoodsPrice = (TextView) bindings[5];
-        this.tvGoodsSeries = (TextView) bindings[12];
+        this.tvSpecification = (TextView) bindings[12];
         this.tvLess = (TextView) bindings[14];
-        this.tvMinCount = (TextView) bindings[9];
+        this.tvMinOrder = (TextView) bindings[9];
         this.tvNumTip = (TextView) bindings[13];
-        this.tvPiece = (TextView) bindings[10];
+        this.tvStepHint = (TextView) bindings[10];
         this.tvPlus = (TextView) bindings[16];
         this.tvPrice = (TextView) bindings[4];
         this.tvStock = (TextView) bindings[8];
@@ -121,7 +121,7 @@ public class GoodsDetailAddShopcarBinding extends ViewDataBinding {
         this.tvTotalPrice = (TextView) bindings[18];
         this.tvUnit = (TextView) bindings[6];
         // This is a plain View found by id view, with no more specific type.
-        this.view = (View) bindings[1];
+        this.viewOutside = (View) bindings[1];
         setRootTag(root);
         // Schedules the first binding pass once every field is assigned.
         invalidateAll();
@@ -135,6 +135,16 @@ public class GoodsDetailAddShopcarBinding extends ViewDataBinding {
             }
         }
         // With no included bindings, only this binding's own flag counts.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

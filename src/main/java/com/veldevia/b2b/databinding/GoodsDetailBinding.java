@@ -127,6 +127,16 @@ public class GoodsDetailBinding extends ViewDataBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public void invalidateAll() {
         synchronized (this) {
             // Bit 0 is left for the single local field, and bit 1 marks "rebind everything".

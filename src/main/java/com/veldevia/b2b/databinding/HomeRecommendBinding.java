@@ -107,11 +107,21 @@ public class HomeRecommendBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // A single flag bit covers everything, since nothing is bound.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 }

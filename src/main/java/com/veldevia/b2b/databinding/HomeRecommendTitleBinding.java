@@ -63,12 +63,22 @@ public class HomeRecommendTitleBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Sets the sole flag bit. Reading and writing the flags under this lock keeps
             // hasPendingBindings consistent.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 }

@@ -111,11 +111,21 @@ public class IdleListBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // One bit suffices because there are no variables to track.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 }

@@ -45,7 +45,7 @@ public class IncludeBillTabPageBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.tlTab = (TabLayout) bindings[1];
         this.vpBillList = (ViewPager) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -59,7 +59,7 @@ public class IncludeBillTabPageBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -71,17 +71,27 @@ public class IncludeBillTabPageBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
-        // True while dirtyFlags is nonzero, from construction until b() resets it.
+    public boolean hasPendingBindings() {
+        // True while dirtyFlags is nonzero, from construction until executeBindings() resets it.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -193,7 +193,7 @@ public class IncludeGoodsDetailBinding extends ViewDataBinding {
         // The WebView at slot 37 is the last entry, and it is what sets the array size.
         this.wvGoodsDetail = (WebView) bindings[37];
         this.yx = (ImageView) bindings[21];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -208,7 +208,7 @@ public class IncludeGoodsDetailBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         // No view here depends on dirty state, so this only resets the flags to 0 under the lock.
         synchronized (this) {
@@ -219,16 +219,16 @@ public class IncludeGoodsDetailBinding extends ViewDataBinding {
 
     public void invalidateAll() {
         synchronized (this) {
-            // 1 is the only flag value used. It is set before e() runs, so c() already reports
+            // 1 is the only flag value used. It is set before requestRebind() runs, so hasPendingBindings() already reports
             // pending work at that point.
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
-        // The lock matches the writers in b() and invalidateAll(). Without it, Java does not
+    public boolean hasPendingBindings() {
+        // The lock matches the writers in executeBindings() and invalidateAll(). Without it, Java does not
         // guarantee that a read of a long sees a whole write.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -236,5 +236,15 @@ public class IncludeGoodsDetailBinding extends ViewDataBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -70,7 +70,7 @@ public class IncludePayTypeBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.unionLayout = (LinearLayout) bindings[1];
         this.wechatLayout = (LinearLayout) bindings[5];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -85,7 +85,7 @@ public class IncludePayTypeBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -94,22 +94,32 @@ public class IncludePayTypeBinding extends ViewDataBinding {
     }
 
     /**
-     * Sets the single pending flag under the lock, then calls e() outside it.
+     * Sets the single pending flag under the lock, then calls requestRebind() outside it.
      */
     public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

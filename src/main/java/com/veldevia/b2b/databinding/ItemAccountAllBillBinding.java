@@ -55,7 +55,7 @@ public class ItemAccountAllBillBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.tvMonth = (TextView) bindings[1];
         this.tvSum = (TextView) bindings[3];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -69,7 +69,7 @@ public class ItemAccountAllBillBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         // The flags are read and zeroed as one step under the lock, so a concurrent
         // invalidateAll() is either fully before or fully after.
@@ -83,16 +83,26 @@ public class ItemAccountAllBillBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

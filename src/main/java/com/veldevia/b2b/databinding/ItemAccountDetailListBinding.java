@@ -70,7 +70,7 @@ public class ItemAccountDetailListBinding extends ViewDataBinding {
         this.tvDispose = (TextView) bindings[8];
         this.tvMonth = (TextView) bindings[2];
         this.tvSum = (TextView) bindings[3];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -84,7 +84,7 @@ public class ItemAccountDetailListBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -96,11 +96,11 @@ public class ItemAccountDetailListBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Returns true only while dirtyFlags is nonzero. It is -1 at construction and 1 after
         // invalidateAll().
         synchronized (this) {
@@ -109,5 +109,15 @@ public class ItemAccountDetailListBinding extends ViewDataBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

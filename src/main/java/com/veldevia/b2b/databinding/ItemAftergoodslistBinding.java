@@ -105,7 +105,7 @@ public class ItemAftergoodslistBinding extends ViewDataBinding {
         this.tvChargeOffState = (TextView) bindings[13];
         this.tvNo = (TextView) bindings[1];
         this.tvTransferState = (TextView) bindings[14];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -119,7 +119,7 @@ public class ItemAftergoodslistBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -128,22 +128,32 @@ public class ItemAftergoodslistBinding extends ViewDataBinding {
     }
 
     /**
-     * Marks the binding stale under the lock before e() runs, so c() already returns true by then.
+     * Marks the binding stale under the lock before requestRebind() runs, so hasPendingBindings() already returns true by then.
      */
     public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

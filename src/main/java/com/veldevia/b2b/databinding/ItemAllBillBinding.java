@@ -59,7 +59,7 @@ public class ItemAllBillBinding extends ViewDataBinding {
         this.tvRepaymentAmount = (TextView) bindings[5];
         this.tvRepaymentStatus = (TextView) bindings[4];
         this.tvSellTotalAmount = (TextView) bindings[3];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -73,9 +73,9 @@ public class ItemAllBillBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
-        // Reset under the same lock that invalidateAll() and c() use.
+        // Reset under the same lock that invalidateAll() and hasPendingBindings() use.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -86,16 +86,26 @@ public class ItemAllBillBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

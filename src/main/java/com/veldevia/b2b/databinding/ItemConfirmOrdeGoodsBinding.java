@@ -11,10 +11,10 @@ import com.veldevia.b2b.R;
  * Holds typed references to the views of the item_confirm_orde_goods layout. It has no bound
  * variables, so the dirty flag only tracks whether a rebind is pending.
  */
-public class ItemConfirmOrdeGoodsBinding extends android.databinding.i {
+public class ItemConfirmOrdeGoodsBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final b includes =null;
+    private static final IncludedLayouts includes =null;
 
     @Nullable
     private static final SparseIntArray viewsWithIds;
@@ -56,10 +56,10 @@ public class ItemConfirmOrdeGoodsBinding extends android.databinding.i {
     @NonNull
     public final android.widget.TextView sellTitleText;
 
-    public ItemConfirmOrdeGoodsBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public ItemConfirmOrdeGoodsBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 10 slots means mapped ids 1 to 9 plus slot 0. A new id here needs this count raised.
-        final Object[] bindings = a(bindingComponent, root, 10, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, includes, viewsWithIds);
         // Each cast must match the view's type in the layout, or construction throws
         // ClassCastException.
         this.arrow = (android.widget.ImageView) bindings[8];
@@ -73,33 +73,43 @@ public class ItemConfirmOrdeGoodsBinding extends android.databinding.i {
         this.payTypeText = (android.widget.TextView) bindings[9];
         this.seedText = (android.widget.TextView) bindings[6];
         this.sellTitleText = (android.widget.TextView) bindings[2];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Read under the same lock that h() and b() write under, so a pending rebind is never
+            // Read under the same lock that invalidateAll() and executeBindings() write under, so a pending rebind is never
             // missed.
             return dirtyFlags != 0;
         }
     }
 
-    public void h() {
-        synchronized (this) {
-                    // The field starts at -1, so c() already reports pending before this first
-                    // call.
-                    dirtyFlags = 0x1L;
-        }
-        e();
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 
     @Override
-    protected void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+                    // The field starts at -1, so hasPendingBindings() already reports pending before this first
+                    // call.
+                    dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
         long dataDirtyFlags = 0;
         synchronized (this) {
-            // Reading and clearing happen in one locked step, so an h() arriving between them is
+            // Reading and clearing happen in one locked step, so an invalidateAll() arriving between them is
             // not lost.
             dataDirtyFlags = dirtyFlags;
             dirtyFlags = 0;
@@ -107,7 +117,7 @@ public class ItemConfirmOrdeGoodsBinding extends android.databinding.i {
     }
 
     @NonNull
-    public static ItemConfirmOrdeGoodsBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ItemConfirmOrdeGoodsBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // A null or different tag fails equals(), so such a view falls through to the exception.
         if ("layout/item_confirm_orde_goods_0".equals(view.getTag())) {
             return new ItemConfirmOrdeGoodsBinding(bindingComponent, view);

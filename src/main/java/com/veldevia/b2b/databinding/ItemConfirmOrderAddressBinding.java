@@ -11,10 +11,10 @@ import com.veldevia.b2b.R;
  * Holds typed references to the views of the item_confirm_order_address layout. There are no bound
  * variables, only view references and dirty-flag bookkeeping.
  */
-public class ItemConfirmOrderAddressBinding extends android.databinding.i {
+public class ItemConfirmOrderAddressBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final b includes =null;
+    private static final IncludedLayouts includes =null;
 
     @Nullable
     private static final SparseIntArray viewsWithIds;
@@ -71,10 +71,10 @@ public class ItemConfirmOrderAddressBinding extends android.databinding.i {
     @NonNull
     public final android.widget.TextView phoneText;
 
-    public ItemConfirmOrderAddressBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public ItemConfirmOrderAddressBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 14 means 13 mapped ids plus slot 0.
-        final Object[] bindings = a(bindingComponent, root, 14, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 14, includes, viewsWithIds);
         // The arr and arr2 ImageViews sit in slots 3 and 12. They are not adjacent, so match them
         // by slot, not by order.
         this.arrow = (android.widget.ImageView) bindings[3];
@@ -93,30 +93,40 @@ public class ItemConfirmOrderAddressBinding extends android.databinding.i {
         this.nameText = (android.widget.TextView) bindings[6];
         this.payStatusText = (android.widget.TextView) bindings[10];
         this.phoneText = (android.widget.TextView) bindings[7];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Non-zero means a rebind is pending. That includes the initial -1.
             return dirtyFlags != 0;
         }
     }
 
-    public void h() {
-        synchronized (this) {
-                    dirtyFlags = 0x1L;
-        }
-        e();
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 
     @Override
-    protected void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+                    dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
         long dataDirtyFlags = 0;
         synchronized (this) {
-            // Snapshot and reset happen under one lock, so a concurrent h() either lands before
+            // Snapshot and reset happen under one lock, so a concurrent invalidateAll() either lands before
             // the snapshot or sets the flag again afterwards.
             dataDirtyFlags = dirtyFlags;
             dirtyFlags = 0;
@@ -124,7 +134,7 @@ public class ItemConfirmOrderAddressBinding extends android.databinding.i {
     }
 
     @NonNull
-    public static ItemConfirmOrderAddressBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ItemConfirmOrderAddressBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Only a view tagged with this exact layout marker is accepted. Any other tag, including
         // null, throws.
         if ("layout/item_confirm_order_address_0".equals(view.getTag())) {

@@ -11,10 +11,10 @@ import com.veldevia.b2b.R;
  * Holds typed references to the price and coupon rows of the item_confirm_order_order_settle
  * layout.
  */
-public class ItemConfirmOrderOrderSettleBinding extends android.databinding.i {
+public class ItemConfirmOrderOrderSettleBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final b includes =null;
+    private static final IncludedLayouts includes =null;
 
     @Nullable
     private static final SparseIntArray viewsWithIds;
@@ -41,10 +41,10 @@ public class ItemConfirmOrderOrderSettleBinding extends android.databinding.i {
     @NonNull
     public final android.widget.TextView goodsTotalPriceValueText;
 
-    public ItemConfirmOrderOrderSettleBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public ItemConfirmOrderOrderSettleBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 5 means 4 mapped ids plus slot 0 for the root.
-        final Object[] bindings = a(bindingComponent, root, 5, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, includes, viewsWithIds);
         // goodsTotalPriceText is the goods_total_price view. The tv_ view is
         // goodsTotalPriceValueText in slot 2.
         this.goodsTotalPriceText = (android.widget.TextView) bindings[1];
@@ -53,26 +53,36 @@ public class ItemConfirmOrderOrderSettleBinding extends android.databinding.i {
         this.rebateCouponValueText = (android.widget.TextView) bindings[3];
         this.couponValueText = (android.widget.TextView) bindings[4];
         this.goodsTotalPriceValueText = (android.widget.TextView) bindings[2];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
-    public void h() {
-        synchronized (this) {
-                    dirtyFlags = 0x1L;
-        }
-        e();
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 
     @Override
-    protected void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+                    dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
         long dataDirtyFlags = 0;
         synchronized (this) {
             // The flag is cleared here without anything else being applied, since this binding has
@@ -83,7 +93,7 @@ public class ItemConfirmOrderOrderSettleBinding extends android.databinding.i {
     }
 
     @NonNull
-    public static ItemConfirmOrderOrderSettleBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ItemConfirmOrderOrderSettleBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // A mismatched or null tag throws instead of returning a binding.
         if ("layout/item_confirm_order_order_settle_0".equals(view.getTag())) {
             return new ItemConfirmOrderOrderSettleBinding(bindingComponent, view);

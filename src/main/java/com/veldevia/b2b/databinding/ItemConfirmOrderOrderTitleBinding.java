@@ -11,10 +11,10 @@ import com.veldevia.b2b.R;
  * Holds typed references for the item_confirm_order_order_title layout: a RelativeLayout root and
  * one text view.
  */
-public class ItemConfirmOrderOrderTitleBinding extends android.databinding.i {
+public class ItemConfirmOrderOrderTitleBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final b includes =null;
+    private static final IncludedLayouts includes =null;
 
     @Nullable
     private static final SparseIntArray viewsWithIds;
@@ -30,36 +30,46 @@ public class ItemConfirmOrderOrderTitleBinding extends android.databinding.i {
     @NonNull
     public final android.widget.TextView merchantCodeText;
 
-    public ItemConfirmOrderOrderTitleBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public ItemConfirmOrderOrderTitleBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 2 means slot 0 for the root plus slot 1 for tv_merchant_code.
-        final Object[] bindings = a(bindingComponent, root, 2, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, includes, viewsWithIds);
         // rootLayout is public here, unlike the bindings whose root is a LinearLayout.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.merchantCodeText = (android.widget.TextView) bindings[1];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
-    public void h() {
-        synchronized (this) {
-                    // Any non-zero value counts as pending in c(). 1 is the single flag this
-                    // binding uses.
-                    dirtyFlags = 0x1L;
-        }
-        e();
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 
     @Override
-    protected void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+                    // Any non-zero value counts as pending in hasPendingBindings(). 1 is the single flag this
+                    // binding uses.
+                    dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
         long dataDirtyFlags = 0;
         synchronized (this) {
             dataDirtyFlags = dirtyFlags;
@@ -68,7 +78,7 @@ public class ItemConfirmOrderOrderTitleBinding extends android.databinding.i {
     }
 
     @NonNull
-    public static ItemConfirmOrderOrderTitleBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ItemConfirmOrderOrderTitleBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The tag must be exactly this marker. Anything else, including null, throws.
         if ("layout/item_confirm_order_order_title_0".equals(view.getTag())) {
             return new ItemConfirmOrderOrderTitleBinding(bindingComponent, view);

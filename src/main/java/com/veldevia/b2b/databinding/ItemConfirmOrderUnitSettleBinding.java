@@ -11,10 +11,10 @@ import com.veldevia.b2b.R;
  * Holds typed references to the delivery, remark and total rows of the
  * item_confirm_order_unit_settle layout.
  */
-public class ItemConfirmOrderUnitSettleBinding extends android.databinding.i {
+public class ItemConfirmOrderUnitSettleBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final b includes =null;
+    private static final IncludedLayouts includes =null;
 
     @Nullable
     private static final SparseIntArray viewsWithIds;
@@ -46,7 +46,7 @@ public class ItemConfirmOrderUnitSettleBinding extends android.databinding.i {
     @NonNull
     public final android.widget.TextView messageText;
     @NonNull
-    public final android.widget.RelativeLayout deliveryTypeLayout;
+    public final android.widget.RelativeLayout rlDeliveryType;
     @NonNull
     public final android.widget.TextView deliveryCostText;
     @NonNull
@@ -56,12 +56,12 @@ public class ItemConfirmOrderUnitSettleBinding extends android.databinding.i {
     @NonNull
     public final android.widget.TextView totalPriceText;
 
-    public ItemConfirmOrderUnitSettleBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public ItemConfirmOrderUnitSettleBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 10 means 9 mapped ids plus slot 0 for the root.
-        final Object[] bindings = a(bindingComponent, root, 10, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, includes, viewsWithIds);
         this.arrow = (android.widget.ImageView) bindings[4];
-        // deliveryTypeText is the delivery_type view in slot 2. deliveryTypeLayout is the rl_
+        // deliveryTypeText is the delivery_type view in slot 2. rlDeliveryType is the rl_
         // container in slot 1.
         this.deliveryTypeText = (android.widget.TextView) bindings[2];
         // et_remark must be an EditText in the layout, or this cast throws.
@@ -71,35 +71,45 @@ public class ItemConfirmOrderUnitSettleBinding extends android.databinding.i {
         // messageText is the R.id.message view in slot 7. It is separate from the remark input in
         // slot 8.
         this.messageText = (android.widget.TextView) bindings[7];
-        this.deliveryTypeLayout = (android.widget.RelativeLayout) bindings[1];
+        this.rlDeliveryType = (android.widget.RelativeLayout) bindings[1];
         this.deliveryCostText = (android.widget.TextView) bindings[5];
         this.deliveryTimeText = (android.widget.TextView) bindings[3];
         this.discountAmountText = (android.widget.TextView) bindings[6];
         this.totalPriceText = (android.widget.TextView) bindings[9];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
-    public void h() {
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public void invalidateAll() {
         synchronized (this) {
                     // Only bit 0 is ever set, and the initial -1 also reads as pending.
                     dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dataDirtyFlags = 0;
         synchronized (this) {
-            // Taking and clearing the flags under one lock keeps c() and h() consistent across
+            // Taking and clearing the flags under one lock keeps hasPendingBindings() and invalidateAll() consistent across
             // threads.
             dataDirtyFlags = dirtyFlags;
             dirtyFlags = 0;
@@ -107,7 +117,7 @@ public class ItemConfirmOrderUnitSettleBinding extends android.databinding.i {
     }
 
     @NonNull
-    public static ItemConfirmOrderUnitSettleBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ItemConfirmOrderUnitSettleBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // A wrong or missing tag throws rather than binding to an unexpected view.
         if ("layout/item_confirm_order_unit_settle_0".equals(view.getTag())) {
             return new ItemConfirmOrderUnitSettleBinding(bindingComponent, view);

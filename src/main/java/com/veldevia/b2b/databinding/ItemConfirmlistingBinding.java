@@ -11,10 +11,10 @@ import com.veldevia.b2b.R;
  * Holds typed references to one goods line of the item_confirmlisting layout, plus its giving
  * rows.
  */
-public class ItemConfirmlistingBinding extends android.databinding.i {
+public class ItemConfirmlistingBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final b includes =null;
+    private static final IncludedLayouts includes =null;
 
     @Nullable
     private static final SparseIntArray viewsWithIds;
@@ -65,10 +65,10 @@ public class ItemConfirmlistingBinding extends android.databinding.i {
     @NonNull
     public final android.widget.TextView unitTotalPriceText;
 
-    public ItemConfirmlistingBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public ItemConfirmlistingBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 13 means 12 mapped ids plus slot 0 for the root.
-        final Object[] bindings = a(bindingComponent, root, 13, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 13, includes, viewsWithIds);
         // picImage is cast to ImageView. Changing iv_pic's type in the layout makes this throw.
         this.picImage = (android.widget.ImageView) bindings[1];
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -88,28 +88,38 @@ public class ItemConfirmlistingBinding extends android.databinding.i {
         // and tv_unit_total_price.
         this.unitTotalPcsText = (android.widget.TextView) bindings[4];
         this.unitTotalPriceText = (android.widget.TextView) bindings[2];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
-    public void h() {
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public void invalidateAll() {
         synchronized (this) {
                     // Sets only bit 0. Pending is any non-zero value, and -1 before the first call
                     // also qualifies.
                     dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dataDirtyFlags = 0;
         synchronized (this) {
             // Read and reset are atomic under the instance lock, so a request made between them is
@@ -120,7 +130,7 @@ public class ItemConfirmlistingBinding extends android.databinding.i {
     }
 
     @NonNull
-    public static ItemConfirmlistingBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ItemConfirmlistingBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The view's tag has to equal this marker exactly. A null tag also throws.
         if ("layout/item_confirmlisting_0".equals(view.getTag())) {
             return new ItemConfirmlistingBinding(bindingComponent, view);

@@ -11,10 +11,10 @@ import com.veldevia.b2b.R;
  * Holds typed references to the order details of the item_dfkdetailbottomview layout: order number
  * and time, pay way, bank transfer fields and pay state.
  */
-public class ItemDfkdetailbottomviewBinding extends android.databinding.i {
+public class ItemDfkdetailbottomviewBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final b includes =null;
+    private static final IncludedLayouts includes =null;
 
     @Nullable
     private static final SparseIntArray viewsWithIds;
@@ -100,11 +100,11 @@ public class ItemDfkdetailbottomviewBinding extends android.databinding.i {
     @NonNull
     public final android.widget.TextView transferRemarkText;
 
-    public ItemDfkdetailbottomviewBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public ItemDfkdetailbottomviewBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 23 means 22 mapped ids plus slot 0 for the root. Adding an id above 22 needs this count
         // raised.
-        final Object[] bindings = a(bindingComponent, root, 23, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 23, includes, viewsWithIds);
         // ll_paystate is cast to RelativeLayout despite its ll_ prefix. The layout must keep it a
         // RelativeLayout, or this throws.
         this.payStateLayout = (android.widget.RelativeLayout) bindings[6];
@@ -135,39 +135,49 @@ public class ItemDfkdetailbottomviewBinding extends android.databinding.i {
         this.payWaysText = (android.widget.TextView) bindings[7];
         this.transferCodeText = (android.widget.TextView) bindings[21];
         this.transferRemarkText = (android.widget.TextView) bindings[22];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
-    public void h() {
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public void invalidateAll() {
         synchronized (this) {
                     // Any non-zero value counts as pending. The initial -1 already does before
                     // this runs.
                     dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dataDirtyFlags = 0;
         synchronized (this) {
-            // Reading and clearing under one lock means an h() from another thread is either seen
-            // by c() or applied afterwards.
+            // Reading and clearing under one lock means an invalidateAll() from another thread is either seen
+            // by hasPendingBindings() or applied afterwards.
             dataDirtyFlags = dirtyFlags;
             dirtyFlags = 0;
         }
     }
 
     @NonNull
-    public static ItemDfkdetailbottomviewBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ItemDfkdetailbottomviewBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The tag must equal this exact marker. Any other value, null included, throws.
         if ("layout/item_dfkdetailbottomview_0".equals(view.getTag())) {
             return new ItemDfkdetailbottomviewBinding(bindingComponent, view);

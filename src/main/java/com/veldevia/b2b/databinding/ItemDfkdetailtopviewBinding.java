@@ -11,10 +11,10 @@ import com.veldevia.b2b.R;
  * Holds typed references to the state, countdown and address rows of the item_dfkdetailtopview
  * layout.
  */
-public class ItemDfkdetailtopviewBinding extends android.databinding.i {
+public class ItemDfkdetailtopviewBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final b includes =null;
+    private static final IncludedLayouts includes =null;
 
     @Nullable
     private static final SparseIntArray viewsWithIds;
@@ -55,10 +55,10 @@ public class ItemDfkdetailtopviewBinding extends android.databinding.i {
     @NonNull
     public final com.veldevia.b2b.widgets.TimeTextView countdownText;
 
-    public ItemDfkdetailtopviewBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public ItemDfkdetailtopviewBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 8 means 7 mapped ids plus slot 0 for the root.
-        final Object[] bindings = a(bindingComponent, root, 8, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, includes, viewsWithIds);
         this.addressImage = (android.widget.ImageView) bindings[4];
         this.iconImage = (android.widget.ImageView) bindings[1];
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -68,37 +68,47 @@ public class ItemDfkdetailtopviewBinding extends android.databinding.i {
         this.phoneText = (android.widget.TextView) bindings[6];
         this.stateText = (android.widget.TextView) bindings[2];
         this.countdownText = (com.veldevia.b2b.widgets.TimeTextView) bindings[3];
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
-    public void h() {
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public void invalidateAll() {
         synchronized (this) {
                     // Pending means any non-zero value, including the initial -1.
                     dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dataDirtyFlags = 0;
         synchronized (this) {
-            // Snapshot and reset happen in one locked step, so a concurrent h() is not dropped.
+            // Snapshot and reset happen in one locked step, so a concurrent invalidateAll() is not dropped.
             dataDirtyFlags = dirtyFlags;
             dirtyFlags = 0;
         }
     }
 
     @NonNull
-    public static ItemDfkdetailtopviewBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ItemDfkdetailtopviewBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Only a view carrying this exact tag is bound. Others, and a null tag, throw.
         if ("layout/item_dfkdetailtopview_0".equals(view.getTag())) {
             return new ItemDfkdetailtopviewBinding(bindingComponent, view);

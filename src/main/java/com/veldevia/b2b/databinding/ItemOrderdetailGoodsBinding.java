@@ -120,7 +120,7 @@ public class ItemOrderdetailGoodsBinding extends ViewDataBinding {
         this.series = (TextView) bindings[8];
         this.unitTotalPcs = (TextView) bindings[7];
         this.unitTotalPrice = (TextView) bindings[5];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -150,13 +150,23 @@ public class ItemOrderdetailGoodsBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
-     * Sets the flag under the lock, then calls e() after the lock is released.
+     * Sets the flag under the lock, then calls requestRebind() after the lock is released.
      */
     public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 }

@@ -71,7 +71,7 @@ public class ItemRebateReceivableListBinding extends ViewDataBinding {
         this.no = (TextView) bindings[1];
         this.rebateDate = (TextView) bindings[7];
         this.status = (TextView) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -101,10 +101,20 @@ public class ItemRebateReceivableListBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 }

@@ -52,7 +52,7 @@ public class ItemScreenTitleBinding extends ViewDataBinding {
         // Clearing the root's tag means bind rejects this view afterwards.
         this.rootLayout.setTag(null);
         this.move = (TextView) bindings[3];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -82,10 +82,20 @@ public class ItemScreenTitleBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 }

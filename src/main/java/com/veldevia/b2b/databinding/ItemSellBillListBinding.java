@@ -53,7 +53,7 @@ public class ItemSellBillListBinding extends ViewDataBinding {
         this.sellRepayment = (TextView) bindings[1];
         this.date = (TextView) bindings[2];
         this.repaymentAmount = (TextView) bindings[4];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -83,13 +83,23 @@ public class ItemSellBillListBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
-     * Marks everything dirty under the lock, then calls e() outside it.
+     * Marks everything dirty under the lock, then calls requestRebind() outside it.
      */
     public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 }

@@ -69,7 +69,7 @@ public class ItemUnsettleOrderBinding extends ViewDataBinding {
         this.status = (TextView) bindings[3];
         this.three = (TextView) bindings[6];
         this.two = (TextView) bindings[5];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -98,10 +98,20 @@ public class ItemUnsettleOrderBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 }

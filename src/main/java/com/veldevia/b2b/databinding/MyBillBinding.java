@@ -89,11 +89,21 @@ public class MyBillBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Only one flag bit is used because nothing is bound.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 }

@@ -80,11 +80,21 @@ public class MyBillItemBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Marks the single flag bit dirty. No variables exist, so one bit is enough.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 }

@@ -94,11 +94,21 @@ public class MysellSupplierInfoBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // One bit is enough because the layout has no variables.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 }

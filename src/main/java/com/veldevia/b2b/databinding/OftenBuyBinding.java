@@ -114,11 +114,21 @@ public class OftenBuyBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // A single flag bit, since nothing in this layout is bound to data.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 }

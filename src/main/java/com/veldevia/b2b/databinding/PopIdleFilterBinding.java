@@ -59,7 +59,7 @@ public class PopIdleFilterBinding extends ViewDataBinding {
         this.day5 = (TextView) bindings[3];
         this.day7 = (TextView) bindings[4];
         this.noDay = (TextView) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -88,10 +88,20 @@ public class PopIdleFilterBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 }

@@ -105,6 +105,16 @@ public class RegisterBinding extends ViewDataBinding {
         return this.commonHeader.hasPendingBindings();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;

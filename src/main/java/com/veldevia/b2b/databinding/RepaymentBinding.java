@@ -117,6 +117,16 @@ public class RepaymentBinding extends ViewDataBinding {
         return this.commonHeader.hasPendingBindings() || this.payType.hasPendingBindings();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public void invalidateAll() {
         synchronized (this) {
             // Uses 2, not 1, because of the field slot reserved in the constructor.

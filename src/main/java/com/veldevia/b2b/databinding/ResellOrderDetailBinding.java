@@ -204,6 +204,16 @@ public class ResellOrderDetailBinding extends android.databinding.ViewDataBindin
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;

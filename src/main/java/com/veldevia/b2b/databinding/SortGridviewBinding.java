@@ -49,7 +49,7 @@ public class SortGridviewBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.enter = (TextView) bindings[3];
         this.reset = (TextView) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -78,13 +78,23 @@ public class SortGridviewBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
-     * The flag is set inside the lock, and e() runs outside it.
+     * The flag is set inside the lock, and requestRebind() runs outside it.
      */
     public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 }

@@ -55,7 +55,7 @@ public class SortListviewBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.rightList = (RecyclerView) bindings[4];
         this.swipeRefresh = (AutoSwipeRefreshLayout) bindings[3];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -85,6 +85,16 @@ public class SortListviewBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * This can be called again later to make hasPendingBindings true once more.
      */
@@ -92,6 +102,6 @@ public class SortListviewBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 }

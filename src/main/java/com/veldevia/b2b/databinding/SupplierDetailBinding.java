@@ -62,7 +62,7 @@ public class SupplierDetailBinding extends ViewDataBinding {
   @NonNull
   public final RAndLTextView endTimeItem;
   /**
-   * Starts with every bit set. The h() call that ends the constructor replaces it with 1L.
+   * Starts with every bit set. The invalidateAll() call that ends the constructor replaces it with 1L.
    */
   private long dirtyFlags = -1L;
   @NonNull
@@ -111,7 +111,7 @@ public class SupplierDetailBinding extends ViewDataBinding {
     this.rebateConditionsLayout = (LinearLayout) bindings[12];
     this.contentLayout = (LinearLayout) bindings[6];
     this.commonHeader = (CommonHeaderBinding) bindings[1];
-    b(this.commonHeader);
+    setContainedBinding(this.commonHeader);
     this.rootLayout = (LinearLayout) bindings[0];
     // Clearing the root's tag means a later bind() on this same view fails the tag check.
     this.rootLayout.setTag(null);
@@ -130,9 +130,9 @@ public class SupplierDetailBinding extends ViewDataBinding {
     this.phoneItem = (RAndLTextView) bindings[4];
     this.refundItem = (RAndLTextView) bindings[18];
     this.refundTimeItem = (RAndLTextView) bindings[19];
-    a(root);
-    // Must stay after commonHeader is assigned, because h() calls commonHeader.h().
-    h();
+    setRootTag(root);
+    // Must stay after commonHeader is assigned, because invalidateAll() calls commonHeader.invalidateAll().
+    invalidateAll();
   }
 
   @NonNull
@@ -148,35 +148,45 @@ public class SupplierDetailBinding extends ViewDataBinding {
 
   // Clears the dirty flags, then updates the included header.
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    a(this.commonHeader);
+    executeBindingsOn(this.commonHeader);
   }
 
   // True while this binding or the included header still has changes to apply.
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
       }
     }
-    if (this.commonHeader.c()) {
+    if (this.commonHeader.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   // Marks everything dirty and requests a rebind.
-  public void h() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    this.commonHeader.h();
-    e();
+    this.commonHeader.invalidateAll();
+    requestRebind();
   }
 }

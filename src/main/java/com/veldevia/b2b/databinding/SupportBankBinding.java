@@ -46,14 +46,14 @@ public class SupportBankBinding extends ViewDataBinding {
     super(bindingComponent, root, 0);
     final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
     this.commonHeader = (CommonHeaderBinding) bindings[1];
-    b(this.commonHeader);
+    setContainedBinding(this.commonHeader);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.recyclerView = (RecyclerView) bindings[3];
     this.swipeRefresh = (AutoSwipeRefreshLayout) bindings[2];
-    a(root);
-    // Needs commonHeader already set, since h() calls commonHeader.h().
-    h();
+    setRootTag(root);
+    // Needs commonHeader already set, since invalidateAll() calls commonHeader.invalidateAll().
+    invalidateAll();
   }
 
   @NonNull
@@ -68,37 +68,47 @@ public class SupportBankBinding extends ViewDataBinding {
 
   // Clears the dirty flags, then updates the included header.
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags;
     // The flags are swapped out under the lock, and the header update then runs outside it. A flag
-    // set by h() after this reset stays pending for the next pass.
+    // set by invalidateAll() after this reset stays pending for the next pass.
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    a(this.commonHeader);
+    executeBindingsOn(this.commonHeader);
   }
 
   // True while this binding or the included header still has changes to apply.
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
       }
     }
-    if (this.commonHeader.c()) {
+    if (this.commonHeader.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   // Marks everything dirty and requests a rebind.
-  public void h() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    this.commonHeader.h();
-    e();
+    this.commonHeader.invalidateAll();
+    requestRebind();
   }
 }

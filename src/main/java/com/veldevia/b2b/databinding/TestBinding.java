@@ -34,8 +34,8 @@ public class TestBinding extends ViewDataBinding {
     this.listView = (ListView) bindings[0];
     // Clearing the tag means a later bind() on this same ListView fails the tag check.
     this.listView.setTag(null);
-    a(root);
-    h();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @NonNull
@@ -49,16 +49,16 @@ public class TestBinding extends ViewDataBinding {
   }
 
   // Marks everything dirty and requests a rebind.
-  public void h() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    e();
+    requestRebind();
   }
 
   // True while there are still changes to apply.
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -67,9 +67,19 @@ public class TestBinding extends ViewDataBinding {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   // Clears the dirty flags; this layout has nothing to bind.
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;

@@ -59,15 +59,15 @@ public class TransferAccountsBinding extends ViewDataBinding {
     this.bankNumberEdit = (EditText) bindings[4];
     this.nameEdit = (EditText) bindings[3];
     this.commonHeader = (CommonHeaderBinding) bindings[1];
-    b(this.commonHeader);
+    setContainedBinding(this.commonHeader);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.enterText = (TextView) bindings[6];
     this.nameLabel = (TextView) bindings[2];
     this.phoneLabel = (TextView) bindings[5];
-    a(root);
-    // Runs last so that commonHeader is already assigned when h() forwards to it.
-    h();
+    setRootTag(root);
+    // Runs last so that commonHeader is already assigned when invalidateAll() forwards to it.
+    invalidateAll();
   }
 
   @NonNull
@@ -83,35 +83,45 @@ public class TransferAccountsBinding extends ViewDataBinding {
 
   // Clears the dirty flags, then updates the included header.
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    a(this.commonHeader);
+    executeBindingsOn(this.commonHeader);
   }
 
   // True while this binding or the included header still has changes to apply.
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
       }
     }
-    if (this.commonHeader.c()) {
+    if (this.commonHeader.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   // Marks everything dirty and requests a rebind.
-  public void h() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    this.commonHeader.h();
-    e();
+    this.commonHeader.invalidateAll();
+    requestRebind();
   }
 }

@@ -67,7 +67,7 @@ public class TransferInfoBinding extends ViewDataBinding {
   public final TextView transferRemarkText;
 
   public TransferInfoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    // The third argument is 1 here, and h() sets 2L to match it; a change to one must be reflected
+    // The third argument is 1 here, and invalidateAll() sets 2L to match it; a change to one must be reflected
     // in the other.
     super(bindingComponent, root, 1);
     final Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
@@ -83,12 +83,12 @@ public class TransferInfoBinding extends ViewDataBinding {
     this.rootLayout.setTag(null);
     this.transferCodeText = (TextView) bindings[8];
     this.transferRemarkText = (TextView) bindings[9];
-    // The header is assigned last among the fields, but still before h(), which calls
-    // commonHeader.h().
+    // The header is assigned last among the fields, but still before invalidateAll(), which calls
+    // commonHeader.invalidateAll().
     this.commonHeader = (CommonHeaderBinding) bindings[1];
-    b(this.commonHeader);
-    a(root);
-    h();
+    setContainedBinding(this.commonHeader);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @NonNull
@@ -104,36 +104,46 @@ public class TransferInfoBinding extends ViewDataBinding {
 
   // Clears the dirty flags, then updates the included header.
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    this.a(this.commonHeader);
+    executeBindingsOn(this.commonHeader);
   }
 
   // True while this binding or the included header still has changes to apply.
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
       }
     }
-    if (this.commonHeader.c()) {
+    if (this.commonHeader.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   // Marks everything dirty and requests a rebind.
-  public void h() {
+  public void invalidateAll() {
     synchronized (this) {
       // This is one bit above the count of 1 given to the super constructor: 1 << 1 = 2.
       this.dirtyFlags = 2L;
     }
-    this.commonHeader.h();
-    e();
+    this.commonHeader.invalidateAll();
+    requestRebind();
   }
 }

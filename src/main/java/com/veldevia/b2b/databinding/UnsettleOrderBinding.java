@@ -39,8 +39,8 @@ public class UnsettleOrderBinding extends ViewDataBinding {
     this.rootLayout.setTag(null);
     this.recyclerView = (RecyclerView) bindings[3];
     this.unsettlementTotalText = (TextView) bindings[2];
-    a(root);
-    h();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
@@ -69,16 +69,16 @@ public class UnsettleOrderBinding extends ViewDataBinding {
   }
 
   // Marks everything dirty and requests a rebind.
-  public void h() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    e();
+    requestRebind();
   }
 
   // True while there are still changes to apply.
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -87,9 +87,19 @@ public class UnsettleOrderBinding extends ViewDataBinding {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   // Clears the dirty flags; this layout has nothing to bind.
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;

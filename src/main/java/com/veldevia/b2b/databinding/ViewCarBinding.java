@@ -16,7 +16,7 @@ import com.veldevia.b2b.widgets.ShopCarView;
 
 /**
  * Binding for view_car. Unlike the other bindings, its root is a ShopCarView and is exposed
- * publicly as shopCar.
+ * publicly as cartView.
  */
 public class ViewCarBinding extends ViewDataBinding {
 
@@ -29,7 +29,7 @@ public class ViewCarBinding extends ViewDataBinding {
     @NonNull
     public final TextView badge;
     @NonNull
-    public final TextView limit;
+    public final TextView checkoutButton;
     @NonNull
     public final TextView nonSelect;
     @NonNull
@@ -38,7 +38,7 @@ public class ViewCarBinding extends ViewDataBinding {
     public final ImageView shopCarIcon;
     // views
     @NonNull
-    public final ShopCarView shopCar;
+    public final ShopCarView cartView;
 
     @NonNull
     public final TextView amount;
@@ -63,17 +63,17 @@ public class ViewCarBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.amountContainer = (LinearLayout) bindings[3];
         this.badge = (TextView) bindings[7];
-        this.limit = (TextView) bindings[5];
+        this.checkoutButton = (TextView) bindings[5];
         // The root is cast to ShopCarView, so the top element of view_car must be that class.
-        this.shopCar = (ShopCarView) bindings[0];
+        this.cartView = (ShopCarView) bindings[0];
         // The "layout/view_car_0" tag that bind checks is removed here, so binding the same view
         // again throws.
-        this.shopCar.setTag(null);
+        this.cartView.setTag(null);
         this.nonSelect = (TextView) bindings[2];
         this.carLayout = (RelativeLayout) bindings[1];
         this.shopCarIcon = (ImageView) bindings[6];
         this.amount = (TextView) bindings[4];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -102,10 +102,20 @@ public class ViewCarBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 }

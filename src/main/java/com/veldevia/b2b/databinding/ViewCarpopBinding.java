@@ -27,9 +27,9 @@ public class ViewCarpopBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final MaxHeightRecyclerView carRecyclerView;
+    public final MaxHeightRecyclerView cartList;
     @NonNull
-    public final TextView close;
+    public final TextView expandView;
     private long dirtyFlags = -1;
 
     static {
@@ -44,10 +44,18 @@ public class ViewCarpopBinding extends ViewDataBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         // The tag is cleared after mapping, so calling bind on this same root throws.
         this.rootLayout.setTag(null);
-        this.carRecyclerView = (MaxHeightRecyclerView) bindings[2];
-        this.close = (TextView) bindings[1];
-        a(root);
+        this.cartList = (MaxHeightRecyclerView) bindings[2];
+        this.expandView = (TextView) bindings[1];
+        setRootTag(root);
         invalidateAll();
+    }
+
+    /**
+     * The root is the bottom sheet that StoreActivity hands to BottomSheetBehavior.from.
+     */
+    @NonNull
+    public View getBottomSheet() {
+        return rootLayout;
     }
 
     @NonNull
@@ -75,10 +83,20 @@ public class ViewCarpopBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 }

@@ -47,14 +47,14 @@ public class WebBinding extends ViewDataBinding {
     final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
     this.loadingProgress = (ProgressWheel) bindings[3];
     this.commonHeader = (CommonHeaderBinding) bindings[1];
-    // Assigned here so that the h() call closing the constructor can forward to it. Moving h()
+    // Assigned here so that the invalidateAll() call closing the constructor can forward to it. Moving invalidateAll()
     // above this line would leave it with a null header.
-    b(this.commonHeader);
+    setContainedBinding(this.commonHeader);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.webView = (WebView) bindings[2];
-    a(root);
-    h();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @NonNull
@@ -70,36 +70,46 @@ public class WebBinding extends ViewDataBinding {
 
   // Clears the dirty flags, then updates the included header.
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    a(this.commonHeader);
+    executeBindingsOn(this.commonHeader);
   }
 
   // True while this binding or the included header still has changes to apply.
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
       }
     }
     // Reached only when this binding's own flags are zero. The header is checked outside the lock.
-    if (this.commonHeader.c()) {
+    if (this.commonHeader.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   // Marks everything dirty and requests a rebind.
-  public void h() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    this.commonHeader.h();
-    e();
+    this.commonHeader.invalidateAll();
+    requestRebind();
   }
 }

@@ -107,7 +107,7 @@ public class WithdrawalBinding extends ViewDataBinding {
     this.amountEdit = (EditTextWithDel) bindings[15];
     this.commonHeader = (CommonHeaderBinding) bindings[2];
     // commonHeader comes from slot 2 because slot 1 is its parent layout.
-    b(this.commonHeader);
+    setContainedBinding(this.commonHeader);
     this.contentLayout = (LinearLayout) bindings[7];
     this.enterText = (TextView) bindings[19];
     this.finishAmountText = (TextView) bindings[4];
@@ -123,9 +123,9 @@ public class WithdrawalBinding extends ViewDataBinding {
     this.tipText = (TextView) bindings[14];
     this.progressText = (TextView) bindings[6];
     this.scrollView = (ScrollView) bindings[9];
-    a(root);
-    // Must stay after commonHeader is set, since h() calls commonHeader.h().
-    h();
+    setRootTag(root);
+    // Must stay after commonHeader is set, since invalidateAll() calls commonHeader.invalidateAll().
+    invalidateAll();
   }
 
   @NonNull
@@ -140,7 +140,7 @@ public class WithdrawalBinding extends ViewDataBinding {
 
   // Clears the dirty flags, then updates the included header.
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       // The flags are copied and reset under the lock; the header update runs after the lock is
@@ -148,29 +148,39 @@ public class WithdrawalBinding extends ViewDataBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    a(this.commonHeader);
+    executeBindingsOn(this.commonHeader);
   }
 
   // True while this binding or the included header still has changes to apply.
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
       }
     }
-    if (this.commonHeader.c()) {
+    if (this.commonHeader.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   // Marks everything dirty and requests a rebind.
-  public void h() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    this.commonHeader.h();
-    e();
+    this.commonHeader.invalidateAll();
+    requestRebind();
   }
 }

@@ -63,16 +63,16 @@ public class WithdrawalRecordBinding extends ViewDataBinding {
     this.amountText = (TextView) bindings[4];
     this.headerLayout = (LinearLayout) bindings[2];
     this.commonHeader = (CommonHeaderBinding) bindings[1];
-    b(this.commonHeader);
+    setContainedBinding(this.commonHeader);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.recyclerView = (RecyclerView) bindings[7];
     this.statusText = (TextView) bindings[5];
     this.timeText = (TextView) bindings[3];
     this.swipeRefresh = (AutoSwipeRefreshLayout) bindings[6];
-    a(root);
-    // Kept after the header assignment, since h() calls commonHeader.h().
-    h();
+    setRootTag(root);
+    // Kept after the header assignment, since invalidateAll() calls commonHeader.invalidateAll().
+    invalidateAll();
   }
 
   @NonNull
@@ -87,36 +87,46 @@ public class WithdrawalRecordBinding extends ViewDataBinding {
 
   // Clears the dirty flags, then updates the included header.
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
-      // A flag set by h() after this reset stays pending, so c() reports it on the next check.
+      // A flag set by invalidateAll() after this reset stays pending, so hasPendingBindings() reports it on the next check.
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    a(this.commonHeader);
+    executeBindingsOn(this.commonHeader);
   }
 
   // True while this binding or the included header still has changes to apply.
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
       }
     }
-    if (this.commonHeader.c()) {
+    if (this.commonHeader.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   // Marks everything dirty and requests a rebind.
-  public void h() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    this.commonHeader.h();
-    e();
+    this.commonHeader.invalidateAll();
+    requestRebind();
   }
 }

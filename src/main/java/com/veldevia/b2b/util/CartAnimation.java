@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.veldevia.b2b.R;
 import com.veldevia.base.utils.DensityUtils;
+import com.github.florent37.viewanimator.AnimationListener;
+import com.github.florent37.viewanimator.ViewAnimator;
 
 public class CartAnimation {
 
@@ -38,11 +40,11 @@ public class CartAnimation {
 		coordinatorLayout.addView(numView, params);
 
 		//动画
-		com.b.a.a.c.a(new View[]{numView}).a(path).c().a(400L).a(new com.b.a.a.b.b_2() {
+		ViewAnimator.animate(new View[]{numView}).path(path).accelerate().duration(400L).onStop(new AnimationListener.Stop() {
 			@Override
-			public void a() {
+			public void onStop() {
 				coordinatorLayout.removeView(numView);
 			}
-		}).b();
+		}).start();
 	}
 }

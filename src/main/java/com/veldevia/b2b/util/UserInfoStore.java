@@ -19,7 +19,7 @@ public class UserInfoStore {
 		BaseData baseData = new BaseData();
 		baseData.setKey("userinfo");
 		baseData.setValue("");
-		App.getDaoSession().getBaseDataDao().a(baseData);
+		App.getDaoSession().getBaseDataDao().insertOrReplace(baseData);
 		App.resetUsetInfo();
 	}
 	
@@ -33,7 +33,7 @@ public class UserInfoStore {
 		BaseData baseData = new BaseData();
 		baseData.setKey("userinfo");
 		baseData.setValue(pwd);
-		App.getDaoSession().getBaseDataDao().a(baseData);
+		App.getDaoSession().getBaseDataDao().insertOrReplace(baseData);
 		App.resetUsetInfo();
 	}
 	
@@ -41,9 +41,9 @@ public class UserInfoStore {
 	 * Returns null when there is no row, the value is empty, or decryption yields empty text.
 	 */
 	public static EshopLogin load() {
-		BaseData baseData = (BaseData) App.getDaoSession().getBaseDataDao().d()
-								.a(BaseDataDao.Properties.key.a("userinfo"))
-								.b();
+		BaseData baseData = App.getDaoSession().getBaseDataDao().queryBuilder()
+								.where(BaseDataDao.Properties.key.eq("userinfo"))
+								.unique();
 		
 		String pwd = "";
 		if(baseData!=null)

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.veldevia.b2b.R;
-import com.veldevia.b2b.util.DensityUtils;
+import com.veldevia.base.utils.DensityUtils;
 
 /**
  * A row with a left icon, title, tip, optional right icon and divider, inflated from
@@ -73,8 +73,8 @@ public class MeCustomTextView extends LinearLayout {
                 leftIcon.setImageDrawable(iconBg);
             }
             //设置左边图片的宽高
-            iconWidth = ta.getDimension(8, DensityUtils.dpToPx(getContext(), 20));
-            iconHeight = ta.getDimension(9, DensityUtils.dpToPx(getContext(), 20));
+            iconWidth = ta.getDimension(8, DensityUtils.dp2px(20));
+            iconHeight = ta.getDimension(9, DensityUtils.dp2px(20));
             ViewGroup.LayoutParams params = leftIcon.getLayoutParams();
             params.height= (int)iconHeight;
             params.width= (int)iconWidth;

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.veldevia.b2b.R;
-import com.veldevia.b2b.util.DensityUtils;
+import com.veldevia.base.utils.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -33,7 +33,7 @@ public abstract class BaseActivity<V extends MvpView, T extends Presenter<V>> ex
         presenter = detachView();
 
         if (presenter != null) {
-            presenter.attachView(this);
+            presenter.attachView((V) this);
         }
 
         super.onCreate(savedInstanceState);

@@ -220,7 +220,7 @@ public abstract class BaseFragment<V extends MvpView, P extends Presenter<V>> ex
         // between onDestroyView and onDestroy.
         presenter = createPresenter();
         if (presenter != null) {
-            presenter.attachView(this);
+            presenter.attachView((V) this);
         }
 
         // Set here, so it is null before onCreate.

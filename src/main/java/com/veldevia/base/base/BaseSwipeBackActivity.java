@@ -19,7 +19,7 @@ public abstract class BaseSwipeBackActivity<V extends MvpView, T extends Present
         presenter = createPresenter();
 
         if (presenter != null) {
-            presenter.attachView(this);
+            presenter.attachView((V) this);
         }
 
 		super.onCreate(savedInstanceState);

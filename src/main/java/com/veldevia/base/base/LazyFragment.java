@@ -16,7 +16,7 @@ public abstract class LazyFragment<V extends MvpView, P extends Presenter<V>> ex
     private boolean hasVisited;//是否被访问过
 
     @Override
-    protected abstract void initView();
+    protected abstract void initViews();
 
     @Override
     protected void initData() {

@@ -1,6 +1,6 @@
 package com.veldevia.base.dialog;
 
-import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.veldevia.base.AppResource;
  * 自定义公共的AlertDialog对象
  *
  */
-public class CommonDialog extends AlertDialog implements
+public class CommonDialog extends Dialog implements
 		android.view.View.OnClickListener {
 	private String title;
 	private CharSequence message;
@@ -76,7 +76,7 @@ public class CommonDialog extends AlertDialog implements
 	 * Before onCreate the views are null, so this only stores the text and onCreate applies it.
 	 * Once the views exist, the content view is shown even when the message is null.
 	 */
-	public CommonDialog setContentText(CharSequence message) {
+	public CommonDialog setMessage(CharSequence message) {
 		this.message = message;
 		if (contentView != null) {
 			setShowContent(true);
@@ -203,7 +203,7 @@ public class CommonDialog extends AlertDialog implements
 		closeButton.setOnClickListener(this);
 		// Replays values set before show(), now that the views exist.
 		setTitleText(title);
-		setContentText(message);
+		setMessage(message);
 		setCancelText(cancelText);
 		setOkText(okText);
 		

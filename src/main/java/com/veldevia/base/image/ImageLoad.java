@@ -19,11 +19,11 @@ public class ImageLoad {
     private static Bitmap bitmap = null;
 
     public static void loadImage(Context context, ImageView imageView, String imagePath) {
-        Glide.with(context).a(imagePath)
-                .a(AppResource.DrawableIds.default_image)
-                .b(AppResource.DrawableIds.default_image)
-                .d()
-                .a(imageView);
+        Glide.with(context).load(imagePath)
+                .placeholder(AppResource.DrawableIds.default_image)
+                .error(AppResource.DrawableIds.default_image)
+                .centerCrop()
+                .into(imageView);
     }
 
 
@@ -44,11 +44,11 @@ public class ImageLoad {
         } else {
             path = imagePath;
         }
-        Glide.with(context).a(path)
-                .a(AppResource.DrawableIds.default_image)
-                .b(AppResource.DrawableIds.default_image)
-                .d()
-                .a(imageView);
+        Glide.with(context).load(path)
+                .placeholder(AppResource.DrawableIds.default_image)
+                .error(AppResource.DrawableIds.default_image)
+                .centerCrop()
+                .into(imageView);
     }
 
     public static void applySaturation(ImageView view, int progress) {
@@ -72,21 +72,21 @@ public class ImageLoad {
         }else{
             path2 = path;
         }
-        Glide.with(context).a(path2)
-                .a(AppResource.DrawableIds.default_image)
-                .b(AppResource.DrawableIds.default_image)
-                .d()
-                .a(imageView);
+        Glide.with(context).load(path2)
+                .placeholder(AppResource.DrawableIds.default_image)
+                .error(AppResource.DrawableIds.default_image)
+                .centerCrop()
+                .into(imageView);
     }
 
     public static void loadImageFile(Context context, ImageView imageView, String path) {
         // A null path makes the File constructor throw NullPointerException.
         File imageFile = new File(path);
-        Glide.with(context).a(imageFile)
-                .a(AppResource.DrawableIds.default_image)
-                .b(AppResource.DrawableIds.default_image)
-                .d()
-                .a(imageView);
+        Glide.with(context).load(imageFile)
+                .placeholder(AppResource.DrawableIds.default_image)
+                .error(AppResource.DrawableIds.default_image)
+                .centerCrop()
+                .into(imageView);
     }
 
 

@@ -18,8 +18,9 @@ import com.veldevia.base.event.Result;
 import com.veldevia.base.update.bean.AppInfoModel;
 import com.veldevia.base.update.bean.DownloadModel;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.l;
 
 public class ProgressBarActivity extends BaseActivity {
 
@@ -70,7 +71,7 @@ public class ProgressBarActivity extends BaseActivity {
         } else {
             model = (AppInfoModel) getIntent().getExtras().getSerializable("INTENT_DOWNLOAD_MODEL");
             initViews2();
-            org.greenrobot.eventbus.c.a().a(this);
+            EventBus.getDefault().register(this);
         }
 
     }
@@ -92,7 +93,7 @@ public class ProgressBarActivity extends BaseActivity {
 
     public void cancelDownload() {
         Result result = new Result<>(999);
-        org.greenrobot.eventbus.c.a().c(result);
+        EventBus.getDefault().post(result);
     }
 
     @Override
@@ -126,7 +127,7 @@ public class ProgressBarActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -142,7 +143,7 @@ public class ProgressBarActivity extends BaseActivity {
         outState.putSerializable("INTENT_DOWNLOAD_MODEL", model);
     }
 
-    @l(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void progressDownload(Result result) {
 
         if (result.getCode() == 998) {

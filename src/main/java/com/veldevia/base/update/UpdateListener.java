@@ -6,7 +6,7 @@ public interface UpdateListener {
 
     void onStart();
 
-    void onSuccess(AppInfoModel appInfo);
+    void onResponse(AppInfoModel appInfo);
 
     void onVersionCompared(AppInfoModel appInfo, int state);
 

@@ -11,9 +11,10 @@ import com.veldevia.base.update.bean.Model;
 import com.veldevia.base.utils.NetStatusUtil;
 import com.veldevia.base.utils.PreferenceUtils;
 import com.veldevia.base.utils.VersionUtil;
-import com.lzy.okgo.a_2;
-import com.lzy.okgo.b.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 
 import java.io.File;
@@ -143,24 +144,24 @@ public class UpdateManager {
             throw new NullPointerException("检测更新请求参数");
         }
 
-        ((GetRequest) ((GetRequest) a_2.a(checkUrl)
+        ((GetRequest<String>) ((GetRequest<String>) OkGo.<String>get(checkUrl)
                 .tag(this))
                 .params(params))
-                .execute(new d() {
+                .execute(new StringCallback() {
                     @Override
-                    public void a(Request<String, ? extends Request> request) {
+                    public void onStart(Request<String, ? extends Request> request) {
                         if (listener != null) {
                             listener.onStart();
                         }
                     }
 
                     @Override
-                    public void a(com.lzy.okgo.model.a<String> response) {
+                    public void onSuccess(Response<String> response) {
 
-                        Model model = new Gson().fromJson(response.c(), Model.class);
+                        Model model = new Gson().fromJson(response.body(), Model.class);
                         if (model.code == 0) {
                             if (listener != null) {
-                                listener.onSuccess(model.getData());
+                                listener.onResponse(model.getData());
                             }
 
                             AppInfoModel appInfo = model.getData();
@@ -173,15 +174,15 @@ public class UpdateManager {
                     }
 
                     @Override
-                    public void b(com.lzy.okgo.model.a<String> response) {
+                    public void onError(Response<String> response) {
                         if (listener != null) {
-                            listener.onError(response.d());
+                            listener.onError(response.getException());
                         }
                         isRequesting = false;
                     }
 
                     @Override
-                    public void a() {
+                    public void onFinish() {
                         if (listener != null) {
                             listener.onFinish();
                         }

@@ -21,13 +21,13 @@ import com.veldevia.share.util.AccessTokenKeeper;
 import com.veldevia.share.util.Constants;
 import com.veldevia.share.util.ShareData;
 import com.veldevia.share.util.ShareHelper;
-import com.sina.weibo.sdk.api.b;
-import com.sina.weibo.sdk.api.share.e;
-import com.sina.weibo.sdk.api.share.f;
-import com.sina.weibo.sdk.api.share.i;
-import com.sina.weibo.sdk.api.share.m;
+import com.sina.weibo.sdk.api.WeiboMultiMessage;
+import com.sina.weibo.sdk.api.share.IWeiboHandler;
+import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
+import com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest;
+import com.sina.weibo.sdk.api.share.WeiboShareSDK;
 import com.sina.weibo.sdk.exception.WeiboException;
-import com.tencent.tauth.d;
+import com.tencent.tauth.UiError;
 
 import java.io.IOException;
 import java.net.URL;
@@ -35,7 +35,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadPoolExecutor;
 
-public class ShareActivity extends Activity implements View.OnClickListener, e.a {
+public class ShareActivity extends Activity implements View.OnClickListener, IWeiboHandler.Response {
 	TextView weixinView;
 	TextView weixinFriendView;
 	TextView weiboView;
@@ -48,7 +48,7 @@ public class ShareActivity extends Activity implements View.OnClickListener, e.a
 	public TencentShareListener tencentListener;
 	ShareHelper shareManager;
 	private ProgressDialog progressDialog;
-	private f weiboShareHandler = null;
+	private IWeiboShareAPI weiboShareHandler = null;
 	private int shareMode = 0;
 	public static String FINISH_ACTION = "com.sharesdk.wxapi.finish.activity";
 	Bitmap defaultBitmap;
@@ -97,7 +97,7 @@ public class ShareActivity extends Activity implements View.OnClickListener, e.a
 		if (shareMode == 0) {
 			// 将QQ返回的结果交给分享回调处理
 			if (resultCode == -1) {
-				com.tencent.tauth.c.a(requestCode, resultCode, data,
+				com.tencent.tauth.Tencent.onActivityResultData(requestCode, resultCode, data,
 						tencentListener);
 			}
 
@@ -205,39 +205,39 @@ public class ShareActivity extends Activity implements View.OnClickListener, e.a
 	 */
 	private void shareBitmapToWeibo(Bitmap bitmap) {
 		{
-			b weiboMessage = new b();
-			weiboMessage.a = shareManager.buildTextObject(shareData.getTitle(),
+			WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
+			weiboMessage.textObject = shareManager.buildTextObject(shareData.getTitle(),
 					shareData.getDescription(), shareData.getDrumpUrl());
-			weiboMessage.b = shareManager.buildImageObject(bitmap);
+			weiboMessage.imageObject = shareManager.buildImageObject(bitmap);
 			// 用transaction唯一标识一个请求
-			i request = new i();
-			request.a = String.valueOf(System.currentTimeMillis());
-			request.c = weiboMessage;
-			com.sina.weibo.sdk.a.a authInfo = new com.sina.weibo.sdk.a.a(
+			SendMultiMessageToWeiboRequest request = new SendMultiMessageToWeiboRequest();
+			request.transaction = String.valueOf(System.currentTimeMillis());
+			request.multiMessage = weiboMessage;
+			com.sina.weibo.sdk.auth.AuthInfo authInfo = new com.sina.weibo.sdk.auth.AuthInfo(
 					this, Constants.WEIBO_APP_KEY, "", "");
-			com.sina.weibo.sdk.a.b accessToken = AccessTokenKeeper
+			com.sina.weibo.sdk.auth.Oauth2AccessToken accessToken = AccessTokenKeeper
 					.readAccessToken(getApplicationContext());
 			String token = "";
 			if (accessToken != null) {
-				token = accessToken.b();
+				token = accessToken.getToken();
 			}
-			weiboShareHandler.a(this, request, authInfo, token,
-					new com.sina.weibo.sdk.a.c() {
+			weiboShareHandler.sendRequest(this, request, authInfo, token,
+					new com.sina.weibo.sdk.auth.WeiboAuthListener() {
 						@Override
-						public void a(Bundle bundle) {
+						public void onComplete(Bundle bundle) {
 							// 保存授权返回的新令牌
-							com.sina.weibo.sdk.a.b newToken = com.sina.weibo.sdk.a.b
-									.a(bundle);
+							com.sina.weibo.sdk.auth.Oauth2AccessToken newToken = com.sina.weibo.sdk.auth.Oauth2AccessToken
+									.parseAccessToken(bundle);
 							AccessTokenKeeper
 									.writeAccessToken(getApplicationContext(), newToken);
 						}
 
 						@Override
-						public void a() {
+						public void onCancel() {
 						}
 
 						@Override
-						public void a(WeiboException e) {
+						public void onWeiboException(WeiboException e) {
 						}
 					});
 		}
@@ -245,8 +245,8 @@ public class ShareActivity extends Activity implements View.OnClickListener, e.a
 
 	public void shareToQq(Activity activity, int cflag, String title,
 			String summary, String targetUrl, String imageUrl) {
-		com.tencent.tauth.c mTencent;
-		mTencent = com.tencent.tauth.c.a(Constants.QQ_APP_ID, activity);
+		com.tencent.tauth.Tencent mTencent;
+		mTencent = com.tencent.tauth.Tencent.createInstance(Constants.QQ_APP_ID, activity);
 		final Bundle params = new Bundle();
 		if (cflag == 2) {
 			params.putInt("cflag", 1);
@@ -262,12 +262,12 @@ public class ShareActivity extends Activity implements View.OnClickListener, e.a
 			params.putString("imageUrl", imageUrl);
 		}
 
-		mTencent.a(activity, params, new TencentShareListener());
+		mTencent.shareToQQ(activity, params, new TencentShareListener());
 	}
 
-	public class TencentShareListener implements com.tencent.tauth.b{
+	public class TencentShareListener implements com.tencent.tauth.IUiListener{
 		@Override
-		public void a(Object response) {
+		public void onComplete(Object response) {
 			Toast.makeText(
 					hostContext,
 					hostContext.getResources().getString(
@@ -276,7 +276,7 @@ public class ShareActivity extends Activity implements View.OnClickListener, e.a
 		}
 
 		@Override
-		public void a(d error) {
+		public void onError(UiError error) {
 			Toast.makeText(
 					hostContext,
 					hostContext.getResources().getString(
@@ -285,7 +285,7 @@ public class ShareActivity extends Activity implements View.OnClickListener, e.a
 		}
 
 		@Override
-		public void a() {
+		public void onCancel() {
 			Toast.makeText(
 					hostContext,
 					hostContext.getResources().getString(
@@ -314,11 +314,11 @@ public class ShareActivity extends Activity implements View.OnClickListener, e.a
 		/**
 		 * 创建微博分享接口实例
 		 */
-		weiboShareHandler = m.a(this, Constants.WEIBO_APP_KEY);
-		weiboShareHandler.a();
+		weiboShareHandler = WeiboShareSDK.createWeiboAPI(this, Constants.WEIBO_APP_KEY);
+		weiboShareHandler.registerApp();
 		// Activity 被重新创建时处理微博客户端返回的数据
 		if (savedInstanceState != null) {
-			weiboShareHandler.a(getIntent(),
+			weiboShareHandler.handleWeiboResponse(getIntent(),
 					this);
 		}
 
@@ -334,16 +334,16 @@ public class ShareActivity extends Activity implements View.OnClickListener, e.a
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
 		// 处理微博客户端返回的数据
-		weiboShareHandler.a(intent, this);
+		weiboShareHandler.handleWeiboResponse(intent, this);
 	}
 
 	/**
 	 * 微博客户端返回分享结果时回调。
 	 */
 	@Override
-	public void a(com.sina.weibo.sdk.api.share.c baseResp) {
+	public void onResponse(com.sina.weibo.sdk.api.share.BaseResponse baseResp) {
 		if (baseResp != null) {
-			switch (baseResp.b) {
+			switch (baseResp.errCode) {
 			case 0:
 				Toast.makeText(
 						ShareActivity.this,

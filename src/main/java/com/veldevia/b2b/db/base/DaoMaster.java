@@ -3,33 +3,35 @@ package com.veldevia.b2b.db.base;
 import android.content.Context;
 import android.util.Log;
 
-import org.greenrobot.greendao.b_2;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-public class DaoMaster extends b_2 {
+public class DaoMaster extends AbstractDaoMaster {
 
-    public DaoMaster(org.greenrobot.greendao.a.a db) {
+    public DaoMaster(Database db) {
         // Schema version 1 must stay equal to the version passed in OpenHelper.
         super(db, 1);
-        a(BaseDataDao.class);
+        registerDaoClass(BaseDataDao.class);
     }
     
-    public static void createAllTables(org.greenrobot.greendao.a.a db, boolean ifNotExists){
+    public static void createAllTables(Database db, boolean ifNotExists){
         BaseDataDao.createTable(db, ifNotExists);
     }
     
-    public static void dropAllTables(org.greenrobot.greendao.a.a db, boolean ifExists){
+    public static void dropAllTables(Database db, boolean ifExists){
         BaseDataDao.dropTable(db, ifExists);
     }
     
-    public static abstract class OpenHelper extends org.greenrobot.greendao.a.b {
+    public static abstract class OpenHelper extends DatabaseOpenHelper {
 
         public OpenHelper(Context context, String name) {
             super(context, name, 1);
         }
 
         @Override
-        public void a(org.greenrobot.greendao.a.a db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version 1");
             createAllTables(db, false);
         }
@@ -41,16 +43,20 @@ public class DaoMaster extends b_2 {
         }
 
         @Override
-        public void a(org.greenrobot.greendao.a.a db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             // IF EXISTS keeps the drop from failing when a table is missing.
             dropAllTables(db, true);
-            a(db);
+            onCreate(db);
         }
     }
 
     public DaoSession newSession() {
-        return new DaoSession(a_3, IdentityScopeType.Session, c);
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
     }
 
 

@@ -4,13 +4,15 @@ import java.util.Map;
 
 import com.veldevia.b2b.db.BaseData;
 
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-public class DaoSession extends c_2{
+public class DaoSession extends AbstractDaoSession{
 
-	private final org.greenrobot.greendao.b.a daoConfig;
+	private final DaoConfig daoConfig;
 
 	private final BaseDataDao baseDataDao;
 
@@ -19,15 +21,15 @@ public class DaoSession extends c_2{
 	 * daoConfigMap must hold an entry for BaseDataDao.class. Otherwise get returns null and the
 	 * chained call throws NullPointerException.
 	 */
-	public DaoSession(org.greenrobot.greendao.a.a db, IdentityScopeType type, Map<Class<? extends a_2<?, ?>>, org.greenrobot.greendao.b.a> daoConfigMap) {
+	public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
 		super(db);
 
-		daoConfig = daoConfigMap.get(BaseDataDao.class).a();
-		daoConfig.a(type);
+		daoConfig = daoConfigMap.get(BaseDataDao.class).clone();
+		daoConfig.initIdentityScope(type);
 
 		baseDataDao = new BaseDataDao(daoConfig, this);
 
-		a(BaseData.class, baseDataDao);
+		registerDao(BaseData.class, baseDataDao);
 	}
 
 	/**

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.veldevia.b2b.R;
 import com.veldevia.b2b.bean.BrandListBean;
 import com.veldevia.b2b.ui.search.BrandSearchActivity;
-import com.veldevia.b2b.util.DensityUtils;
+import com.veldevia.base.utils.DensityUtils;
 
 import java.util.List;
 

@@ -61,7 +61,7 @@ public class BrandListActivity extends BaseSwipeBackActivity implements BrandCon
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListeners() {
         binding.searchLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -88,7 +88,7 @@ public class BrandListActivity extends BaseSwipeBackActivity implements BrandCon
      * Sends an empty brandName. The grouped result arrives in showBrands.
      */
     @Override
-    protected void loadData() {
+    protected void initData() {
         ((BrandContract.BrandPresenter) presenter).loadAllBrands("");
     }
 
@@ -110,7 +110,7 @@ public class BrandListActivity extends BaseSwipeBackActivity implements BrandCon
     }
 
     @Override
-    protected View getEmptyView() {
+    protected View getLoadingTarget() {
         return null;
     }
 

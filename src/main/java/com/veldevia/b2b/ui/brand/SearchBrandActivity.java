@@ -63,7 +63,7 @@ public class SearchBrandActivity extends BaseSwipeBackActivity implements BrandC
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListeners() {
         binding.backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -116,7 +116,7 @@ public class SearchBrandActivity extends BaseSwipeBackActivity implements BrandC
      * Left empty because nothing is requested until the user searches.
      */
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
@@ -170,7 +170,7 @@ public class SearchBrandActivity extends BaseSwipeBackActivity implements BrandC
     }
 
     @Override
-    protected View getEmptyView() {
+    protected View getLoadingTarget() {
         return null;
     }
 

@@ -275,7 +275,7 @@ public class CheckStandActivity extends BaseActivity implements View.OnClickList
                             holder.setImageResource(R.id.iv_bank_check, R.mipmap.nocheck);
                         }
 
-                        holder.setOnClick(R.id.ll_bank, new View.OnClickListener() {
+                        holder.setOnClickListener(R.id.ll_bank, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // A tapped row repeats the header update showBankList does, closes

@@ -25,7 +25,7 @@ import com.veldevia.b2b.ui.me.bankcard.BankCardActivity;
 import com.veldevia.b2b.ui.me.coupons.CouponsActivity;
 import com.veldevia.b2b.ui.me.mysell.MySellActivity;
 import com.veldevia.b2b.ui.me.order.OrderActivity;
-import com.veldevia.b2b.utils.ArithUtil;
+import com.veldevia.b2b.util.CalcUtils;
 import com.veldevia.b2b.widgets.GoodsPopup;
 import com.veldevia.b2b.widgets.dialog.BottomSheetDialog;
 import com.veldevia.base.adapter.recyclerview.MultiTypeAdapter;
@@ -101,7 +101,7 @@ public class ConfirmOrderActivity extends BaseSwipeBackActivity implements View.
         payTypeBinding.tvConfirm.setOnClickListener(listener);
         payTypeBinding.ivClose.setOnClickListener(listener);
 
-        payTypeDialog.setContentView(payTypeBinding.d());
+        payTypeDialog.setContentView(payTypeBinding.getRoot());
     }
 
     @Override
@@ -189,13 +189,13 @@ public class ConfirmOrderActivity extends BaseSwipeBackActivity implements View.
         goodsAdapter.addItemViewDelegate(1, new ConfirmOrderTitleDelegate());
         goodsAdapter.addItemViewDelegate(2, new ConfirmOrderGoodsDelegate(this));
         UnitSettleDelegate unitSettleDelegate = new UnitSettleDelegate(this);
-        unitSettleDelegate.setOrderChangeListener(this);
+        unitSettleDelegate.setPresenter(this);
         goodsAdapter.addItemViewDelegate(3, unitSettleDelegate);
 
         orderBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         wrapperAdapter = new WrapperAdapter(goodsAdapter);
-        wrapperAdapter.addHeaderView(addressBinding.d());
-        wrapperAdapter.addFootView(settleBinding.d());
+        wrapperAdapter.addHeaderView(addressBinding.getRoot());
+        wrapperAdapter.addFootView(settleBinding.getRoot());
         orderBinding.recyclerView.setAdapter(wrapperAdapter);
         // Keeps up to 100 off-screen rows instead of recycling them.
         orderBinding.recyclerView.setItemViewCacheSize(100);
@@ -250,7 +250,7 @@ public class ConfirmOrderActivity extends BaseSwipeBackActivity implements View.
             // The payable total is the goods total minus the coupon value, floored for display.
             // For example, total 30 with coupon 50 shows "0.00", and total 80 with coupon 20 shows
             // 60.0.
-            double amount = ArithUtil.sub(totalPrice, Double.parseDouble(selectedCoupon.getCouponValue()));
+            double amount = CalcUtils.subtract2(totalPrice, Double.parseDouble(selectedCoupon.getCouponValue()));
             if (amount <= 0) {
                 orderBinding.totalPriceText.setText("0.00");
             } else {
@@ -316,7 +316,7 @@ public class ConfirmOrderActivity extends BaseSwipeBackActivity implements View.
                     confirmOrder.setCount(list.get(i).getCount());
                     confirmOrders.add(confirmOrder);
                 }
-                goodsPopup.show(this, orderBinding.d(), confirmOrders, false);
+                goodsPopup.show(this, orderBinding.getRoot(), confirmOrders, false);
                 goodsPopup.setListener(new GoodsPopup.GoToCartListener() {
                     @Override
                     public void onGoToCart() {

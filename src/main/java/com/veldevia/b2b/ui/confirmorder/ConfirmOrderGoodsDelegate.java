@@ -14,8 +14,8 @@ import com.veldevia.b2b.databinding.DialogConfirmOrderTradeTypeBinding;
 import com.veldevia.b2b.ui.confirmorder.listing.ConfirmListingActivity;
 import com.veldevia.b2b.util.CalcUtils;
 import com.veldevia.b2b.widgets.dialog.BottomDialog;
-import com.veldevia.base.adapter.recyclerview.BaseViewHolder;
-import com.veldevia.base.adapter.recyclerview.ItemDelegate;
+import com.veldevia.base.adapter.recycler.BaseViewHolder;
+import com.veldevia.base.adapter.base.ItemDelegate;
 import com.veldevia.base.event.Result;
 import com.veldevia.base.image.ImageLoad;
 import com.veldevia.base.utils.ContextUtils;
@@ -99,7 +99,7 @@ public class ConfirmOrderGoodsDelegate implements View.OnClickListener, ItemDele
             // An empty picture URL skips loading, but the view is still added, so the thumbnail
             // count always equals counts.
             if (!TextUtils.isEmpty(productpic)) {
-                ImageLoad.loadThumbnail(context, iv_goodspic, productpic);
+                ImageLoad.loadImage(context, iv_goodspic, productpic);
             }
             ll_gallery.addView(view);
         }
@@ -200,7 +200,7 @@ public class ConfirmOrderGoodsDelegate implements View.OnClickListener, ItemDele
      */
     private void initTradeDialog(Context context, PayTypeHolder payHolder) {
         payHolder.dialog = new BottomDialog(context);
-        payHolder.binding = (DialogConfirmOrderTradeTypeBinding) DataBindingUtil.a(View.inflate(context, R.layout.dialog_confirm_order_trade_type, null));
+        payHolder.binding = (DialogConfirmOrderTradeTypeBinding) DataBindingUtil.bind(View.inflate(context, R.layout.dialog_confirm_order_trade_type, null));
         payHolder.dialog.setContentView(payHolder.binding.getRoot());
     }
 
@@ -291,7 +291,7 @@ public class ConfirmOrderGoodsDelegate implements View.OnClickListener, ItemDele
     private void postPayTypeEvent(PayTypeHolder payHolder) {
         // Sent after every pay-type change. Subscribers must check for the same code, 10001.
         Result result = new Result<>(10001, payHolder.order);
-        EventBus.getDefault().c(result);
+        EventBus.getDefault().post(result);
     }
 
     /**

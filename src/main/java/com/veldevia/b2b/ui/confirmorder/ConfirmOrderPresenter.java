@@ -227,7 +227,7 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderContract.Vi
                 .params("isDefault", "1")
                 .params("pageNO", "1")
                 .params("pageSize", "1")
-                .execute(new DialogCallback<Model<AddressList>>(getActivity2()) {
+                .execute(new DialogCallback<Model<AddressList>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<AddressList>> response) {
                         ContentBean consigneeInfo = null;
@@ -240,7 +240,7 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderContract.Vi
                     }
 
                     @Override
-                    public void onError(okhttp3.e call, int errorCode, String msg) {
+                    public void onError(okhttp3.Call call, int errorCode, String msg) {
                         super.onError(call, errorCode, msg);
                         if (getView() != null) {
                             getView().showMessage(msg);
@@ -351,11 +351,11 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderContract.Vi
         }
         // Reached only for an unknown orderMode.
         if (TextUtils.isEmpty(requestUrl)) {
-            ToastUtils.showToast("请求参数异常!", getActivity2());
+            ToastUtils.showToast("请求参数异常!", getActivity());
             return;
         }
         // tag(this) groups the request under this presenter so it can be cancelled by tag.
-        OkGo.<Model<CommitOrder>>post(requestUrl).tag(this).params(params).execute(new DialogCallback<Model<CommitOrder>>(getActivity2()) {
+        OkGo.<Model<CommitOrder>>post(requestUrl).tag(this).params(params).execute(new DialogCallback<Model<CommitOrder>>(getActivity()) {
             @Override
             public void onSuccess(Response<Model<CommitOrder>> response) {
                 if (getView() != null) {
@@ -364,7 +364,7 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderContract.Vi
             }
 
             @Override
-            public void onError(okhttp3.e call, int errorCode, String msg) {
+            public void onError(okhttp3.Call call, int errorCode, String msg) {
                 if (getView() != null) {
                     // Known server codes open dedicated dialogs. Code 1 also resets the order.
                     // Anything else is toasted.
@@ -402,7 +402,7 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderContract.Vi
                     }
 
                     @Override
-                    public void onError(okhttp3.e call, int errorCode, String msg) {
+                    public void onError(okhttp3.Call call, int errorCode, String msg) {
                         super.onError(call, errorCode, msg);
                         if (getView() != null) {
                             getView().showMessage(msg);
@@ -417,9 +417,9 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderContract.Vi
      */
     @Override
     public void loadOrders(final ArrayList<ConfirmOrder> orders) {
-        loadingDialog = new LoadingDialog(getActivity2());
+        loadingDialog = new LoadingDialog(getActivity());
         Flowable.fromIterable(orders)
-                .b(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new FlowableSubscriber<ConfirmOrder>() {
 
                     private List<ConfirmOrder> viewList;
@@ -429,7 +429,7 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderContract.Vi
                         // A Flowable emits nothing without demand, and this unbounded request lets
                         // every order through.
                         c.request(Integer.MAX_VALUE);
-                        getActivity2().runOnUiThread(new Runnable() {
+                        getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 loadingDialog.show();
@@ -449,7 +449,7 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderContract.Vi
                     @Override
                     public void onError(Throwable t) {
                         LogUtils.logDebug(t.getMessage());
-                        getActivity2().runOnUiThread(new Runnable() {
+                        getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 loadingDialog.dismiss();
@@ -459,7 +459,7 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderContract.Vi
 
                     @Override
                     public void onComplete() {
-                        getActivity2().runOnUiThread(new Runnable() {
+                        getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 if (getView() != null) {

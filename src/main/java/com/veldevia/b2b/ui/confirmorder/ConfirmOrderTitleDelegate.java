@@ -2,8 +2,8 @@ package com.veldevia.b2b.ui.confirmorder;
 
 import com.veldevia.b2b.R;
 import com.veldevia.b2b.bean.ConfirmOrder;
-import com.veldevia.base.adapter.recyclerview.BaseViewHolder;
-import com.veldevia.base.adapter.recyclerview.ItemDelegate;
+import com.veldevia.base.adapter.recycler.BaseViewHolder;
+import com.veldevia.base.adapter.base.ItemDelegate;
 import com.veldevia.base.utils.ContextUtils;
 
 /**

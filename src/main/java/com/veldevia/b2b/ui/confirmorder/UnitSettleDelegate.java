@@ -15,7 +15,7 @@ import com.veldevia.b2b.bean.ConfirmOrder;
 import com.veldevia.b2b.util.CalcUtils;
 import com.veldevia.b2b.util.DateUtils;
 import com.veldevia.b2b.widgets.dialog.BottomSheetDialog;
-import com.veldevia.base.adapter.base.BaseViewHolder;
+import com.veldevia.base.adapter.recycler.BaseViewHolder;
 import com.veldevia.base.adapter.base.ItemDelegate;
 import com.veldevia.base.event.Result;
 import com.veldevia.base.utils.ToastUtils;

@@ -53,18 +53,17 @@ public class GoodsDetailActivity extends BaseSwipeBackActivity
     }
 
     @Override
-    protected View getRootView() {
+    protected View getLoadingTarget() {
         // includedGoodsDetail is only set in initViews, so this must not be called before it.
         return includedGoodsDetail.getRoot();
     }
 
-    @Override
     protected boolean isSwipeBackEnabled() {
         return true;
     }
 
     @Override
-    protected boolean shouldUseTranslucentStatusBar() {
+    protected boolean needTranslucentStatusBar() {
         // This is true on every version except KitKat itself.
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP || Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT;
     }
@@ -132,7 +131,7 @@ public class GoodsDetailActivity extends BaseSwipeBackActivity
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListeners() {
         binding.tvAddShopcar.setOnClickListener(this);
         includedGoodsDetail.llGoodsSeries.setOnClickListener(this);
         binding.ivShopcar.setOnClickListener(this);
@@ -225,7 +224,7 @@ public class GoodsDetailActivity extends BaseSwipeBackActivity
     }
 
     @Override
-    protected void initActivityStack() {
+    protected void initData() {
         // At most two detail pages are kept in App.activityList. Opening a third finishes and
         // drops the oldest one. For example, if pages A and B are listed, opening C finishes A and
         // leaves B and C.
@@ -244,7 +243,7 @@ public class GoodsDetailActivity extends BaseSwipeBackActivity
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return "商品详情";
     }
 
@@ -406,7 +405,6 @@ public class GoodsDetailActivity extends BaseSwipeBackActivity
         }
     }
 
-    @Override
     protected Presenter createViewDelegate() {
         return createPresenter();
     }

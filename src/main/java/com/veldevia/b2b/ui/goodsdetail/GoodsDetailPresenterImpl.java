@@ -23,7 +23,7 @@ public class GoodsDetailPresenterImpl extends BasePresenter<GoodsDetailContract.
                 .tag(this)
                 .params("accountId", App.getInfo().getAccountId())
                 .params("buyerId", App.getInfo().getBuyerId())
-                .execute(new DialogCallback<Model<String>>(getActivity2()) {
+                .execute(new DialogCallback<Model<String>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<String>> response) {
                         // The view may be detached by the time the response arrives; the result is
@@ -46,7 +46,7 @@ public class GoodsDetailPresenterImpl extends BasePresenter<GoodsDetailContract.
                 .params("buyerId", App.getInfo().getBuyerId())
                 .params("goodsId", goodsId)
                 .params("merchantId", merchantId)
-                .execute(new DialogCallback<Model<PromotionBean>>(getActivity2()) {
+                .execute(new DialogCallback<Model<PromotionBean>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<PromotionBean>> response) {
                         if (getView() != null) {
@@ -62,7 +62,7 @@ public class GoodsDetailPresenterImpl extends BasePresenter<GoodsDetailContract.
                 .tag(this)
                 .params("buyerId", App.getInfo().getBuyerId())
                 .params("productId", goodsId)
-                .execute(new DialogCallback<Model<GoodsDetail>>(getActivity2()) {
+                .execute(new DialogCallback<Model<GoodsDetail>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<GoodsDetail>> response) {
                         if (getView() != null) {

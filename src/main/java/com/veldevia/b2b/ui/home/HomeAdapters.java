@@ -23,7 +23,7 @@ import com.veldevia.b2b.ui.me.mybill.MyWalletActivity;
 import com.veldevia.b2b.ui.me.oftenbuy.OftenBuyActivity;
 import com.veldevia.b2b.ui.me.order.OrderActivity;
 import com.veldevia.b2b.widgets.HomeBannerGallery;
-import com.veldevia.base.adapter.holder.BaseViewHolder;
+import com.veldevia.base.adapter.recycler.BaseViewHolder;
 import com.veldevia.base.image.ImageLoad;
 
 import java.util.List;

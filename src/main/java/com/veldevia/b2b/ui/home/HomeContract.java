@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class HomeContract {
 
-    interface HomePresenter extends Presenter {}
+    interface HomePresenter extends Presenter<HomeView> {}
 
     interface HomeView extends MvpView {
         void showPersonalInfo(PersonalInfo info);

@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.a.g;
-import com.alibaba.android.vlayout.a.i;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.veldevia.b2b.R;
 import com.veldevia.b2b.bean.BannerBean;
 import com.veldevia.b2b.bean.PersonalInfo;
@@ -31,7 +31,7 @@ import java.util.List;
  *
  */
 
-public class HomeFragment extends LazyFragment<HomePresenterImpl> implements HomeContract.HomeView, HomeAdapters.GoodsAdapter.OnAddCartListener {
+public class HomeFragment extends LazyFragment<HomeContract.HomeView, HomePresenterImpl> implements HomeContract.HomeView, HomeAdapters.GoodsAdapter.OnAddCartListener {
 
     private RecyclerView recyclerView;
     private DelegateAdapter adapter;
@@ -109,24 +109,24 @@ public class HomeFragment extends LazyFragment<HomePresenterImpl> implements Hom
         // The order of this list is the on-screen order: banner, menu, recommend title, goods,
         // footer. The store info block is inserted later at index 1.
         adapters = new LinkedList<>();
-        bannerAdapter = new HomeAdapters.BannerAdapter(context, new i(), 1, banners);
+        bannerAdapter = new HomeAdapters.BannerAdapter(context, new LinearLayoutHelper(), 1, banners);
         adapters.add(bannerAdapter);
-        g menuLayoutHelper = new g(5);
+        GridLayoutHelper menuLayoutHelper = new GridLayoutHelper(5);
         menuAdapter = new HomeAdapters.MenuAdapter(context,menuLayoutHelper,
                 menuIcons.length,menuTitles,menuIcons);
         adapters.add(menuAdapter);
         View recommendTitle = View.inflate(context, R.layout.item_home_recommend_title, null);
-        adapters.add(DelegateAdapter.simpleAdapter(recommendTitle, new i()));
-        g goodsLayoutHelper = new g(2);
-        goodsLayoutHelper.e(DensityUtils.dp2px(5.0F));
-        goodsLayoutHelper.a(false);
+        adapters.add(DelegateAdapter.simpleAdapter(recommendTitle, new LinearLayoutHelper()));
+        GridLayoutHelper goodsLayoutHelper = new GridLayoutHelper(2);
+        goodsLayoutHelper.setGap(DensityUtils.dp2px(5.0F));
+        goodsLayoutHelper.setAutoExpand(false);
         // The adapter shares the goods list. showRecommendGoods changes that list in place and
         // never replaces it.
         goodsAdapter = new HomeAdapters.GoodsAdapter(context, goodsLayoutHelper, goods);
         goodsAdapter.setOnAddCartListener(this);
         adapters.add(goodsAdapter);
-        adapters.add(new HomeAdapters.FooterAdapter(context, new i(), 1));
-        adapter.b(adapters);
+        adapters.add(new HomeAdapters.FooterAdapter(context, new LinearLayoutHelper(), 1));
+        adapter.setAdapters(adapters);
 
         // The first load runs through the refresh listener in initViews, so banners, goods and
         // personal info are all requested from here.
@@ -155,11 +155,11 @@ public class HomeFragment extends LazyFragment<HomePresenterImpl> implements Hom
             // The store info adapter is created once, on the first non-null info. After that,
             // refreshes only rebind its single row.
             if (storeInfoAdapter == null) {
-                storeInfoAdapter = new HomeAdapters.StoreInfoAdapter(context, new i(), info);
+                storeInfoAdapter = new HomeAdapters.StoreInfoAdapter(context, new LinearLayoutHelper(), info);
                 // Index 1 places the store info block right after the banner and ahead of the
                 // menu.
                 adapters.add(1, storeInfoAdapter);
-                adapter.b(adapters);
+                adapter.setAdapters(adapters);
             } else {
                 storeInfoAdapter.setInfo(info);
                 storeInfoAdapter.notifyDataSetChanged();

@@ -15,7 +15,7 @@ import com.lzy.okgo.request.PostRequest;
 
 import java.util.List;
 
-import okhttp3.e;
+import okhttp3.Call;
 
 /**
  * HomePresenter实现类
@@ -35,7 +35,7 @@ public class HomePresenterImpl extends BasePresenter<HomeContract.HomeView> impl
                 .params("size",10);
         request.execute(new BaseCallback<Model<List<RecommendGoodsBean>>>() {
             @Override
-            public void a(Response<Model<List<RecommendGoodsBean>>> response) {
+            public void onSuccess(Response<Model<List<RecommendGoodsBean>>> response) {
                 // The view may have detached while the request was in flight, so every callback
                 // checks it before use.
                 if(getView() != null) {
@@ -46,7 +46,7 @@ public class HomePresenterImpl extends BasePresenter<HomeContract.HomeView> impl
             }
 
             @Override
-            public void onError(e call, int statusCode, String errMsg) {
+            public void onError(Call call, int statusCode, String errMsg) {
                 super.onError(call, statusCode, errMsg);
                 if(getView() != null) {
                     getView().showMessage(errMsg);
@@ -66,15 +66,15 @@ public class HomePresenterImpl extends BasePresenter<HomeContract.HomeView> impl
                 .params("buyerId", App.getInfo().getBuyerId())
                 .params("productId", productId)
                 .params("count", "1");
-        request.execute(new DialogCallback<Model<Object>>(getActivity2()) {
+        request.execute(new DialogCallback<Model<Object>>(getActivity()) {
             @Override
-            public void a(Response<Model<Object>> response) {
+            public void onSuccess(Response<Model<Object>> response) {
                 if(getView() != null)
                     getView().showMessage("加入购物车成功");
             }
 
             @Override
-            public void onError(e call, int statusCode, String errMsg) {
+            public void onError(Call call, int statusCode, String errMsg) {
                 if(getView() != null)
                     getView().showMessage(errMsg);
             }
@@ -87,15 +87,15 @@ public class HomePresenterImpl extends BasePresenter<HomeContract.HomeView> impl
      */
     public void loadBanners() {
         GetRequest<Model<BannerBean>> request = OkGo.<Model<BannerBean>>get("https://api.shop.example/buyer/banner/list").tag(this);
-        request.execute(new DialogCallback<Model<BannerBean>>(getActivity2()) {
+        request.execute(new DialogCallback<Model<BannerBean>>(getActivity()) {
             @Override
-            public void a(Response<Model<BannerBean>> response) {
+            public void onSuccess(Response<Model<BannerBean>> response) {
                 if(getView() != null && response.body().data != null)
                     getView().showBanners(response.body().data.getDataList());
             }
 
             @Override
-            public void onError(e call, int statusCode, String errMsg) {
+            public void onError(Call call, int statusCode, String errMsg) {
                 super.onError(call, statusCode, errMsg);
                 if(getView() != null)
                     getView().showMessage(errMsg);
@@ -111,15 +111,15 @@ public class HomePresenterImpl extends BasePresenter<HomeContract.HomeView> impl
         GetRequest<Model<PersonalInfo>> request = OkGo.<Model<PersonalInfo>>get("https://api.shop.example/buyer/info").tag(this)
                 .params("buyerId", App.getInfo().getBuyerId())
                 .params("accountId", App.getInfo().getAccountId());
-        request.execute(new DialogCallback<Model<PersonalInfo>>(getActivity2()) {
+        request.execute(new DialogCallback<Model<PersonalInfo>>(getActivity()) {
             @Override
-            public void a(Response<Model<PersonalInfo>> response) {
+            public void onSuccess(Response<Model<PersonalInfo>> response) {
                 if(getView() != null)
                     getView().showPersonalInfo(response.body().data);
             }
 
             @Override
-            public void onError(e call, int statusCode, String errMsg) {
+            public void onError(Call call, int statusCode, String errMsg) {
                 super.onError(call, statusCode, errMsg);
                 if(getView() != null)
                     getView().showMessage(errMsg);

@@ -13,7 +13,7 @@ import com.veldevia.b2b.databinding.ActivityIdleBinding;
 import com.veldevia.b2b.databinding.PopIdleFilterBinding;
 import com.veldevia.b2b.bean.IdleGoodsList;
 import com.veldevia.b2b.ui.me.resell.resellgoods.ResellGoodsActivity;
-import com.veldevia.base.adapter.recyclerview.LoadMoreAdapter;
+import com.veldevia.base.adapter.recycler.LoadMoreAdapter;
 import com.veldevia.base.base.BaseSwipeBackActivity;
 import com.veldevia.base.base.Presenter;
 
@@ -128,7 +128,7 @@ public class IdleActivity extends BaseSwipeBackActivity implements
         binding.goodsList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new IdleListAdapter(activityContext, R.layout.item_idle_list, goodsList);
         loadMoreAdapter = new LoadMoreAdapter<>(adapter);
-        loadMoreAdapter.setLoadingView(R.layout.default_loading);
+        loadMoreAdapter.setLoadingLayout(R.layout.default_loading);
         binding.goodsList.setAdapter(loadMoreAdapter);
     }
 
@@ -166,7 +166,7 @@ public class IdleActivity extends BaseSwipeBackActivity implements
     @Override
     protected void initData() {
         binding.idleGoodsRefresh.setOnRefreshListener(this);
-        loadMoreAdapter.setOnLoadMoreListener(this);
+        loadMoreAdapter.setLoadMoreListener(this);
         binding.releaseTimeText.setOnClickListener(this);
         binding.searchImage.setOnClickListener(this);
     }
@@ -210,7 +210,7 @@ public class IdleActivity extends BaseSwipeBackActivity implements
      * pageNo already points at the next page, set by the previous showGoods.
      */
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         ((IdleContract.Presenter) presenter).loadGoodsList(day, "", pageNo, 10, false);
     }
 

@@ -23,16 +23,16 @@ public class IdlePresenter extends BasePresenter<IdleContract.View2> implements 
                 .params("pageSize", "20")
                 .params("day", day2)
                 .params("productName", productName)
-                .execute(new DialogCallback<Model<IdleGoodsList>>(getActivity2()) {
+                .execute(new DialogCallback<Model<IdleGoodsList>>(getActivity()) {
                     @Override
-                    public void a(Response<Model<IdleGoodsList>> response) {
+                    public void onSuccess(Response<Model<IdleGoodsList>> response) {
                         // The view may have detached before the response arrives, so each callback
                         // checks getView first.
                         if (getView() != null) getView().showGoods(response.body().data, isRefresh);
                     }
 
                     @Override
-                    public void onError(okhttp3.e call, int code, String msg) {
+                    public void onError(okhttp3.Call call, int code, String msg) {
                         // Errors go to showMessage, which in both screens also stops the refresh
                         // spinner.
                         if (getView() != null) getView().showMessage(msg);

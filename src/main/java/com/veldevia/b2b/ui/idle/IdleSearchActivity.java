@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.veldevia.b2b.R;
 import com.veldevia.b2b.databinding.ActivityIdleSearchBinding;
 import com.veldevia.b2b.bean.IdleGoodsList;
-import com.veldevia.base.adapter.recyclerview.LoadMoreAdapter;
+import com.veldevia.base.adapter.recycler.LoadMoreAdapter;
 import com.veldevia.base.base.BaseSwipeBackActivity;
 import com.veldevia.base.base.Presenter;
 
@@ -46,7 +46,7 @@ public class IdleSearchActivity extends BaseSwipeBackActivity implements
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new IdleListAdapter(activityContext, R.layout.item_idle_list, goodsList);
         loadMoreAdapter = new LoadMoreAdapter<>(adapter);
-        loadMoreAdapter.setLoadingView(R.layout.default_loading);
+        loadMoreAdapter.setLoadingLayout(R.layout.default_loading);
         binding.recyclerView.setAdapter(loadMoreAdapter);
     }
 
@@ -112,7 +112,7 @@ public class IdleSearchActivity extends BaseSwipeBackActivity implements
     @Override
     protected void initData() {
         binding.swipeRefresh.setOnRefreshListener(this);
-        loadMoreAdapter.setOnLoadMoreListener(this);
+        loadMoreAdapter.setLoadMoreListener(this);
         binding.backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -202,7 +202,7 @@ public class IdleSearchActivity extends BaseSwipeBackActivity implements
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         ((IdleContract.Presenter) presenter).loadGoodsList(0, keyword, pageNo, 10, false);
     }
 

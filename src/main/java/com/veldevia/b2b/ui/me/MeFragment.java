@@ -32,13 +32,13 @@ import com.veldevia.b2b.ui.me.resell.resellgoods.ResellGoodsActivity;
 import com.veldevia.b2b.ui.me.resell.resellorder.ResellOrderActivity;
 import com.veldevia.b2b.ui.me.setting.SettingActivity;
 import com.veldevia.b2b.ui.me.supplier.SupplierActivity;
-import com.veldevia.base.adapter.CommonAdapter;
+import com.veldevia.base.adapter.AddressListAdapter;
 import com.veldevia.base.adapter.ViewHolder;
 import com.veldevia.base.base.LazyFragment;
 import com.veldevia.base.dialog.CommonDialog;
-import com.veldevia.base.permission.PermissionHelper;
+import com.veldevia.base.permission.PermissionRequest;
 import com.veldevia.base.permission.PermissionSettingsDialog;
-import com.veldevia.base.permission.annotation.OnPermissionDenied;
+import com.veldevia.base.permission.annotation.OnNeverAskAgain;
 import com.veldevia.base.permission.annotation.OnPermissionGranted;
 
 import java.util.ArrayList;
@@ -81,9 +81,9 @@ public class MeFragment extends LazyFragment implements View.OnClickListener,MeC
     }
 
     private void callCustomerService(){
-        // Request code 105 must match the @OnPermissionGranted and @OnPermissionDenied handlers
+        // Request code 105 must match the @OnPermissionGranted and @OnNeverAskAgain handlers
         // and the settings dialog below.
-        PermissionHelper.with(this).requestCode(105).permissions(new String[]{Manifest.permission.CALL_PHONE}).request();
+        PermissionRequest.from(this).setRequestCode(105).setPermissions(new String[]{Manifest.permission.CALL_PHONE}).request();
     }
 
     /**
@@ -121,7 +121,7 @@ public class MeFragment extends LazyFragment implements View.OnClickListener,MeC
                 Bundle bundle = new Bundle();
                 // The order list gets status 0 here; the order rows in onClick pass 1, 2 and 3.
                 bundle.putInt("status",0);
-                startActivity(OrderActivity.class,bundle);
+                openActivityWithBundle(OrderActivity.class,bundle);
             }
         });
         binding.ctvFundsBill.setOnClickListener(this);
@@ -129,13 +129,13 @@ public class MeFragment extends LazyFragment implements View.OnClickListener,MeC
         binding.ctvReleaseGoods.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(ResellGoodsActivity.class);
+                openActivity(ResellGoodsActivity.class);
             }
         });
         binding.ctvReleaseOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(ResellOrderActivity.class);
+                openActivity(ResellOrderActivity.class);
             }
         });
 
@@ -143,7 +143,7 @@ public class MeFragment extends LazyFragment implements View.OnClickListener,MeC
         binding.civPic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(SettingActivity.class);
+                openActivity(SettingActivity.class);
             }
         });
         binding.gv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -154,27 +154,27 @@ public class MeFragment extends LazyFragment implements View.OnClickListener,MeC
                 // touching these cases.
                 switch (titles.get(position)){
                     case "我的供货商":
-                        startActivity(SupplierActivity.class);
+                        openActivity(SupplierActivity.class);
                         break;
                     case "我的铺底":
-                        startActivity(MyBeddingActivity.class);
+                        openActivity(MyBeddingActivity.class);
                         break;
                     case "优惠券":
                         bundle = new Bundle();
                         bundle.putInt("isAvailable",1);
-                        startActivity(CouponsActivity.class,bundle);
+                        openActivityWithBundle(CouponsActivity.class,bundle);
                         break;
                     case "银行卡":
-                        startActivity(BankCardActivity.class);
+                        openActivity(BankCardActivity.class);
                         break;
                     case "收货地址":
-                        startActivity(AddressActivity.class);
+                        openActivity(AddressActivity.class);
                         break;
                     case "信息资料":
-                        startActivity(PersonalInfoActivity.class);
+                        openActivity(PersonalInfoActivity.class);
                         break;
                     case "设置中心":
-                        startActivity(SettingActivity.class);
+                        openActivity(SettingActivity.class);
                         break;
                     case "客服电话":
                         // The dial dialog only opens from onBasicPermissionSuccess, after
@@ -222,9 +222,9 @@ public class MeFragment extends LazyFragment implements View.OnClickListener,MeC
     }
 
     @Override
-    protected void lazyLoad() {
+    public void lazyLoad() {
         // Each grid cell takes its title and its icon by the same position.
-        binding.gv.setAdapter(new CommonAdapter<String>(mContext,R.layout.item_me,titles) {
+        binding.gv.setAdapter(new AddressListAdapter<String>(context,R.layout.item_me,titles) {
             @Override
             protected void convert(ViewHolder holder, String s, int position) {
                 // icons.get(position) throws if icons has fewer entries than titles.
@@ -235,7 +235,7 @@ public class MeFragment extends LazyFragment implements View.OnClickListener,MeC
         loadData2();
     }
 
-    @OnPermissionDenied(value = 105)
+    @OnNeverAskAgain(requestCode = 105)
     public void onBasicPermissionFailed(){
         PermissionSettingsDialog permissionsDialog = new PermissionSettingsDialog.Builder(this, "当前App需要申请拨打电话权限,需要打开设置页面么?")
                 .setTitle("权限申请")
@@ -251,10 +251,10 @@ public class MeFragment extends LazyFragment implements View.OnClickListener,MeC
         permissionsDialog.show();
     }
 
-    @OnPermissionGranted(value = 105)
+    @OnPermissionGranted(requestCode = 105)
     public void onBasicPermissionSuccess() {
         // Kept in a field so onDestroy can close it if the fragment is destroyed while it is open.
-        dialog = new CommonDialog(mContext)
+        dialog = new CommonDialog(context)
                 .setMessage("4000000000")
                 .setCancelText("取消")
                 .setOkText("拨打")
@@ -287,27 +287,27 @@ public class MeFragment extends LazyFragment implements View.OnClickListener,MeC
             // case do nothing.
             case R.id.ll_dfk:
                 bundle.putInt("status",1);
-                startActivity(OrderActivity.class,bundle);
+                openActivityWithBundle(OrderActivity.class,bundle);
                 break;
             case R.id.ll_dfh:
                 bundle.putInt("status",2);
-                startActivity(OrderActivity.class,bundle);
+                openActivityWithBundle(OrderActivity.class,bundle);
                 break;
             case R.id.ll_dsh:
                 bundle.putInt("status",3);
-                startActivity(OrderActivity.class,bundle);
+                openActivityWithBundle(OrderActivity.class,bundle);
                 break;
             case R.id.ll_aftersales:
-                startActivity(AfterSalesActivity.class);
+                openActivity(AfterSalesActivity.class);
                 break;
             case R.id.ctv_funds_bill:
-                startActivity(MyWalletActivity.class);
+                openActivity(MyWalletActivity.class);
                 break;
             case R.id.ctv_credit:
-                startActivity(MySellActivity.class);
+                openActivity(MySellActivity.class);
                 break;
             case R.id.ctv_often_buy:
-                startActivity(OftenBuyActivity.class);
+                openActivity(OftenBuyActivity.class);
                 break;
         }
     }
@@ -324,8 +324,8 @@ public class MeFragment extends LazyFragment implements View.OnClickListener,MeC
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Hands results to PermissionHelper, which routes request code 105 to the annotated
+        // Hands results to PermissionRequest, which routes request code 105 to the annotated
         // methods above.
-        PermissionHelper.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+        PermissionRequest.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 }

@@ -21,7 +21,7 @@ public class MePresenterImpl extends BasePresenter<MeContract.MeView> implements
         GetRequest<Model<MeInfo>> request = OkGo.<Model<MeInfo>>get("https://api.b2b.example/buyer/app/index/info").tag(this)
                 .params("buyerId", buyerId)
                 .params("accountId",accountId);
-        request.execute(new DialogCallback<Model<MeInfo>>(getActivity2()) {
+        request.execute(new DialogCallback<Model<MeInfo>>(getActivity()) {
             @Override
             public void onSuccess(Response<Model<MeInfo>> response) {
                 // data may be null; showMeInfo ignores null.

@@ -127,8 +127,8 @@ public class PayManager {
                 private CommonDialog dialog;
 
                 @Override
-                public void onSuccess(com.lzy.okgo.model.a<Model<TongLianPayBean>> info) {
-                    Model<TongLianPayBean> response = info.c();
+                public void onSuccess(com.lzy.okgo.model.Response<Model<TongLianPayBean>> info) {
+                    Model<TongLianPayBean> response = info.body();
                     if (response.data == null) {
                         ToastUtils.showToast("", context);
                         return;

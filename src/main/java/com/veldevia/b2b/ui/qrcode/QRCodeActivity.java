@@ -33,7 +33,8 @@ import com.veldevia.base.utils.LogUtils;
 import com.veldevia.base.utils.ToastUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.uuzuche.lib_zxing.activity.b;
+import com.uuzuche.lib_zxing.activity.CaptureFragment;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import java.util.ArrayList;
 
@@ -46,7 +47,7 @@ import okhttp3.Call;
  */
 public class QRCodeActivity extends BaseSwipeBackActivity implements View.OnClickListener {
     private ActivityQrcodeBinding binding;
-    private com.uuzuche.lib_zxing.activity.a captureFragment;
+    private CaptureFragment captureFragment;
     /**
      * Static, so the value carries over to later instances of this screen within the process.
      * onClick reads it to decide which way to toggle.
@@ -63,9 +64,9 @@ public class QRCodeActivity extends BaseSwipeBackActivity implements View.OnClic
     protected void initViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_qrcode);
         //初始化Fragment
-        captureFragment = new com.uuzuche.lib_zxing.activity.a();
-        b.a(captureFragment, R.layout.my_camera);
-        captureFragment.a(scanCallback);
+        captureFragment = new CaptureFragment();
+        CodeUtils.setFragmentArgs(captureFragment, R.layout.my_camera);
+        captureFragment.setAnalyzeCallback(scanCallback);
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_my_container, captureFragment).commit();
         // needTranslucentStatusBar() asks for a translucent status bar, which the platform offers
         // only from KitKat (API 19) on. Below that, the view is hidden, and the null check covers
@@ -123,7 +124,7 @@ public class QRCodeActivity extends BaseSwipeBackActivity implements View.OnClic
             Uri uri = data.getData();
             // A failure reading the picked image is only logged, and the screen stays open.
             try {
-                b.a(com.uuzuche.lib_zxing.a.a.a(this, uri), scanCallback);
+                CodeUtils.analyzeBitmap(com.uuzuche.lib_zxing.ImageUtil.getImageAbsolutePath(this, uri), scanCallback);
             } catch (Exception e) {
                 e.printStackTrace();
 
@@ -156,15 +157,15 @@ public class QRCodeActivity extends BaseSwipeBackActivity implements View.OnClic
      * Both the camera fragment and the album path report here, so both sources share the same
      * routing.
      */
-    b.a scanCallback = new b.a() {
+    CodeUtils.AnalyzeCallback scanCallback = new CodeUtils.AnalyzeCallback() {
         @Override
-        public void a(Bitmap mBitmap, String result) {
+        public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
             // Scheduled before any routing, so it runs 2000 ms later whether or not the result is
             // handled or the screen is finishing.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    captureFragment.a();
+                    captureFragment.restartScan();
                 }
             }, 2000);
 
@@ -323,12 +324,12 @@ public class QRCodeActivity extends BaseSwipeBackActivity implements View.OnClic
         }
 
         @Override
-        public void a() {
+        public void onAnalyzeFailed() {
             showToast("未发现条形码,请重试!");
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    captureFragment.a();
+                    captureFragment.restartScan();
                 }
             }, 2000);
         }
@@ -342,11 +343,11 @@ public class QRCodeActivity extends BaseSwipeBackActivity implements View.OnClic
             case R.id.iv_open_light:
                 //切换闪光灯
                 if (!isTorchOn) {
-                    b.a(true);
+                    CodeUtils.isLightEnable(true);
                     isTorchOn = true;
                     setRightText("关闭");
                 } else {
-                    b.a(false);
+                    CodeUtils.isLightEnable(false);
                     isTorchOn = false;
                     setRightText("打开");
                 }

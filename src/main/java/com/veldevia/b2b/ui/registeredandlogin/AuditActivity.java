@@ -125,9 +125,9 @@ public class AuditActivity extends BaseActivity implements RegisterContract.View
 
         ImagePicker imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new GlideImageLoader());   //设置图片加载器
-        imagePicker.c(true);
-        imagePicker.a(false);
-        imagePicker.b(false);
+        imagePicker.setShowCamera(true);
+        imagePicker.setMultiMode(false);
+        imagePicker.setCrop(false);
 
     }
 
@@ -281,7 +281,7 @@ public class AuditActivity extends BaseActivity implements RegisterContract.View
             // Reusing the stored license path lets an unchanged form be resubmitted without a new
             // upload.
             licensePath = auditStatusInfo.getTripleLicense();
-            ImageLoad.a(this, binding.ivUploadImg, licensePath);
+            ImageLoad.loadImage(this, binding.ivUploadImg, licensePath);
             binding.cetShopname.setText(auditStatusInfo.getName());
             binding.cet5.setText(auditStatusInfo.getProviceName() + auditStatusInfo.getCityName() + auditStatusInfo.getAreaName());
             binding.cetName.setText(auditStatusInfo.getLinkName());
@@ -329,7 +329,7 @@ public class AuditActivity extends BaseActivity implements RegisterContract.View
     }
 
     @Override
-    protected Presenter createPresenter() {
+    protected Presenter detachView() {
         return newPresenter();
     }
 
@@ -363,7 +363,7 @@ public class AuditActivity extends BaseActivity implements RegisterContract.View
 
                 if (requestCode == 100 && data != null) {
                     selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
-                    ImageLoad.c(this, binding.ivUploadImg, selectedImages.get(0).path);
+                    ImageLoad.loadImageFile(this, binding.ivUploadImg, selectedImages.get(0).path);
                     binding.ivUploadImg.setLayoutParams(new LinearLayout.LayoutParams
                             (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     //选取图片后代表需要重新上传，清空licensepath
@@ -372,7 +372,7 @@ public class AuditActivity extends BaseActivity implements RegisterContract.View
             } else if (resultCode == 1005) {
                 if (requestCode == 101 && data != null) {
                     selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
-                    ImageLoad.c(this, binding.ivUploadImg, selectedImages.get(0).path);
+                    ImageLoad.loadImageFile(this, binding.ivUploadImg, selectedImages.get(0).path);
                     binding.ivUploadImg.setLayoutParams(new LinearLayout.LayoutParams
                             (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     //选取图片后代表需要重新上传，清空licensepath

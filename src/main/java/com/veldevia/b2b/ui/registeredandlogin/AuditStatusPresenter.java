@@ -16,7 +16,7 @@ public class AuditStatusPresenter extends BasePresenter<AuditStatusContract.View
         OkGo.<Model<AuditStatusInfo>>get("https://api.shop.example/buyer/audit/info")
                 .params("id",buyerId)
                 .tag(this)
-                .execute(new DialogCallback<Model<AuditStatusInfo>>(getActivity2()) {
+                .execute(new DialogCallback<Model<AuditStatusInfo>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<AuditStatusInfo>> responseInfo) {
                         // The response can arrive after the activity is gone, so the view is

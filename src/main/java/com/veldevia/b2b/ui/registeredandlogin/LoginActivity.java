@@ -324,7 +324,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    protected com.veldevia.base.base.Presenter createPresenter() {
+    protected com.veldevia.base.base.Presenter detachView() {
         return newPresenter();
     }
 

@@ -17,6 +17,6 @@ public class LoginContract {
         void onAuditStatusReceived(EshopLogin data);
     }
 
-    interface Presenter extends com.veldevia.base.base.Presenter {
+    interface Presenter extends com.veldevia.base.base.Presenter<View2> {
     }
 }

@@ -19,6 +19,6 @@ public class RegisterContract {
 
         void onSubmitSuccess();
     }
-    interface Presenter extends com.veldevia.base.base.Presenter {
+    interface Presenter extends com.veldevia.base.base.Presenter<View2> {
     }
 }

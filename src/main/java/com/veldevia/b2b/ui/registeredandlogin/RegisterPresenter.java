@@ -31,7 +31,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View2> imp
     public void uploadImage(File file) {
         // A new dialog is made for each upload. It is shown in onComplete and dismissed in
         // onSuccess or onFailure.
-        loadingDialog = new LoadingDialog(getActivity2());
+        loadingDialog = new LoadingDialog(getActivity());
 
         ImageCompressor.getInstance().compress(file).listener(new ImageCallback() {
             public void onComplete() {
@@ -49,7 +49,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View2> imp
                 // passed in.
                 PostRequest<Model<UploadImage>> request=  OkGo.<Model<UploadImage>>post("https://api.shop.example/api/image/upload")
                         .params("image", file);
-                request.tag(this).execute(new DialogCallback<Model<UploadImage>>(getActivity2()) {
+                request.tag(this).execute(new DialogCallback<Model<UploadImage>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<UploadImage>> responseInfo) {
                         // The view may already be detached when the response arrives.
@@ -76,7 +76,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View2> imp
         // Region list for the given code, sent as "pcode".
         GetRequest<Model<List<AddressInfo>>> modelGetRequest = OkGo.get("https://api.shop.example/address/info");
         modelGetRequest.tag(this)
-                .params("pcode", code).execute(new DialogCallback<Model<List<AddressInfo>>>(getActivity2()) {
+                .params("pcode", code).execute(new DialogCallback<Model<List<AddressInfo>>>(getActivity()) {
             public void onSuccess(Response<Model<List<AddressInfo>>> responseInfo) {
                 ((RegisterContract.View2) RegisterPresenter.this.getView()).onAddressesLoaded(responseInfo.body().data);
             }
@@ -105,7 +105,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View2> imp
                 .params("cityName", cityName)
                 .params("areaName", areaName)
                 .params("areaCode", areaCode);
-        request.tag(this).execute(new DialogCallback<Model<Object>>(getActivity2()) {
+        request.tag(this).execute(new DialogCallback<Model<Object>>(getActivity()) {
             public void onSuccess(Response<Model<Object>> responseInfo) {
                 if (getView() != null) {
                     getView().onSubmitSuccess();

@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.a.g;
-import com.alibaba.android.vlayout.a.i;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.veldevia.b2b.R;
 import com.veldevia.b2b.bean.SortGoodsData;
 import com.veldevia.base.adapter.recycler.BaseViewHolder;
@@ -45,7 +45,7 @@ public class ScreenAdapters {
 
         @Override
         public LayoutHelper onCreateLayoutHelper() {
-            return new i();
+            return new LinearLayoutHelper();
         }
 
         /**
@@ -128,7 +128,7 @@ public class ScreenAdapters {
     static class GridAdapter<T> extends DelegateAdapter.Adapter {
         private Context context;
         private List<T> brands;
-        private g layoutHelper;
+        private GridLayoutHelper layoutHelper;
         private boolean collapsed = false;
         /**
          * -1 means nothing is selected.
@@ -163,12 +163,12 @@ public class ScreenAdapters {
 
         @Override
         public LayoutHelper onCreateLayoutHelper() {
-            layoutHelper = new g(3);
-            layoutHelper.g(DensityUtils.dp2px(15));
+            layoutHelper = new GridLayoutHelper(3);
+            layoutHelper.setHGap(DensityUtils.dp2px(15));
 
             int marginHor = DensityUtils.dp2px(15);
-            layoutHelper.a(marginHor, marginHor, marginHor, marginHor);
-            layoutHelper.a(false);
+            layoutHelper.setMargin(marginHor, marginHor, marginHor, marginHor);
+            layoutHelper.setAutoExpand(false);
             return layoutHelper;
         }
 
@@ -334,7 +334,7 @@ public class ScreenAdapters {
 
         @Override
         public LayoutHelper onCreateLayoutHelper() {
-            return new i();
+            return new LinearLayoutHelper();
         }
 
         public BaseViewHolder createHolder(ViewGroup parent, int viewType) {
@@ -472,7 +472,7 @@ public class ScreenAdapters {
 
         @Override
         public LayoutHelper onCreateLayoutHelper() {
-            return new i();
+            return new LinearLayoutHelper();
         }
 
         public BaseViewHolder createHolder(ViewGroup parent, int viewType) {

@@ -22,11 +22,11 @@ import com.veldevia.b2b.bean.SortGoodsData;
 import com.veldevia.b2b.databinding.DdmSearchBinding;
 import com.veldevia.b2b.databinding.SearchBinding;
 import com.veldevia.b2b.ui.sort.SortGoodsAdapter;
-import com.veldevia.b2b.util.DensityUtils;
+import com.veldevia.base.utils.DensityUtils;
 import com.veldevia.b2b.util.SearchHistory;
 import com.veldevia.b2b.widgets.DropDownMenu;
 import com.veldevia.b2b.widgets.sort.SortViewFactory;
-import com.veldevia.base.adapter.wrapper.LoadMoreAdapter;
+import com.veldevia.base.adapter.recycler.LoadMoreAdapter;
 import com.veldevia.base.base.BaseSwipeBackActivity;
 import com.veldevia.base.base.Presenter;
 import com.veldevia.base.dialog.CommonDialog;
@@ -101,14 +101,14 @@ public class SearchActivity extends BaseSwipeBackActivity implements SwipeRefres
         source = "";
         // Needs filterMenu from initListeners and filterFragment from initViews, so this must not
         // run before both.
-        filterMenu.getSourceAdapter().clearChecked();
+        filterMenu.getTextAdapter().clearSelection();
         brandId = "";
-        filterMenu.getBrandAdapter().clearChecked();
+        filterMenu.getBrandAdapter().clearSelection();
         // Only the sort code goes back to "1". The sort tabs and priceSortState are left as they
         // are.
         sortType = "1";
         categoryId = "";
-        filterMenu.getCategoryAdapter().clearChecked();
+        filterMenu.getDdmAdapter().clearSelection();
         price = "";
         filterFragment.clearPrice();
         updateFilterHighlight();
@@ -193,7 +193,7 @@ public class SearchActivity extends BaseSwipeBackActivity implements SwipeRefres
                     ddmSortData.add(ddmSort);
                 }
                 categoryList.addAll(ddmSortData);
-                filterMenu.getCategoryAdapter().notifyDataSetChanged();
+                filterMenu.getDdmAdapter().notifyDataSetChanged();
             }
         }
         searchPending = false;
@@ -212,9 +212,9 @@ public class SearchActivity extends BaseSwipeBackActivity implements SwipeRefres
             // The dropdown adapters are synced to the drawer's choice so both filter UIs show the
             // same state.
             updateFilterHighlight();
-            filterMenu.getBrandAdapter().setSelectedKeyword(brandId);
-            filterMenu.getCategoryAdapter().setSelectedKeyword(categoryId);
-            filterMenu.getSourceAdapter().setSelectedKeyword(source);
+            filterMenu.getBrandAdapter().setSelectedBrandId(brandId);
+            filterMenu.getDdmAdapter().setSelectedId(categoryId);
+            filterMenu.getTextAdapter().setSelectedValue(source);
             searchBinding.mRootLayout.closeDrawer(searchBinding.drawerContent);
             loadGoods(true, true);
         }
@@ -431,46 +431,46 @@ public class SearchActivity extends BaseSwipeBackActivity implements SwipeRefres
     protected void initListeners() {
         // ========== 多级筛选菜单数据初始化 ==========
         filterMenu = new SortViewFactory();
-        View ddmSortView = filterMenu.createCategoryView(activityContext, categoryList);
-        View brandSortView = filterMenu.createBrandView(activityContext, brandList);
-        View sourceSortView = filterMenu.createSourceView(activityContext, sourceTitles);
+        View ddmSortView = filterMenu.createDdmSortView(activityContext, categoryList);
+        View brandSortView = filterMenu.createBrandSortView(activityContext, brandList);
+        View sourceSortView = filterMenu.createTextSortView(activityContext, sourceTitles);
         filterMenu.setListener(new SortViewFactory.OnSortActionListener() {
             @Override
             public void onResetClick(int type) {
                 // The three types come from SortViewFactory. Any type other than category or brand
                 // is treated as source.
                 if (type == filterMenu.ddmSortType) {
-                    filterMenu.getCategoryAdapter().applyChecked();
+                    filterMenu.getDdmAdapter().confirmSelection();
                     // -1 means nothing is checked and clears the filter. An empty list leaves
                     // categoryId unchanged rather than indexing into it.
-                    if (filterMenu.getCategoryAdapter().getCheckedPosition() == -1) {
+                    if (filterMenu.getDdmAdapter().getConfirmedPosition() == -1) {
                         categoryId = "";
                     } else if (categoryList.size() != 0) {
-                        categoryId = categoryList.get(filterMenu.getCategoryAdapter().getCheckedPosition()).getId();
+                        categoryId = categoryList.get(filterMenu.getDdmAdapter().getConfirmedPosition()).getId();
                     }
                 } else if (type == filterMenu.brandSortType) {
-                    filterMenu.getBrandAdapter().applyChecked();
+                    filterMenu.getBrandAdapter().confirmSelection();
                     // A brand choice clears source and category. A source choice clears category.
                     // A category choice leaves the other two alone.
                     source = "";
-                    filterMenu.getSourceAdapter().clearChecked();
-                    filterMenu.getSourceAdapter().setSelectedKeyword(source);
+                    filterMenu.getTextAdapter().clearSelection();
+                    filterMenu.getTextAdapter().setSelectedValue(source);
                     categoryId = "";
-                    filterMenu.getCategoryAdapter().clearChecked();
-                    if (filterMenu.getBrandAdapter().getCheckedPosition() == -1) {
+                    filterMenu.getDdmAdapter().clearSelection();
+                    if (filterMenu.getBrandAdapter().getConfirmedPosition() == -1) {
                         brandId = "";
                     } else if (brandList.size() != 0) {
-                        brandId = brandList.get(filterMenu.getBrandAdapter().getCheckedPosition()).getBrandId();
+                        brandId = brandList.get(filterMenu.getBrandAdapter().getConfirmedPosition()).getBrandId();
                     }
                 } else {
                     categoryId = "";
-                    filterMenu.getCategoryAdapter().clearChecked();
-                    filterMenu.getSourceAdapter().applyChecked();
+                    filterMenu.getDdmAdapter().clearSelection();
+                    filterMenu.getTextAdapter().confirmSelection();
                     // Position 0 is "进口" and sends "1". Position 1 is "国产" and sends "0". Anything
                     // else clears the source filter.
-                    if (filterMenu.getSourceAdapter().getCheckedPosition() == 0) {
+                    if (filterMenu.getTextAdapter().getConfirmedPosition() == 0) {
                         source = "1";
-                    } else if (filterMenu.getSourceAdapter().getCheckedPosition() == 1) {
+                    } else if (filterMenu.getTextAdapter().getConfirmedPosition() == 1) {
                         source = "0";
                     } else {
                         source = "";
@@ -486,11 +486,11 @@ public class SearchActivity extends BaseSwipeBackActivity implements SwipeRefres
                 // Only marks the pick in the adapter. Nothing is requested until onResetClick
                 // applies it.
                 if (type == filterMenu.ddmSortType) {
-                    filterMenu.getCategoryAdapter().setChecked(code);
+                    filterMenu.getDdmAdapter().setSelectedPosition(code);
                 } else if (type == filterMenu.brandSortType) {
-                    filterMenu.getBrandAdapter().setChecked(code);
+                    filterMenu.getBrandAdapter().setSelectedPosition(code);
                 } else {
-                    filterMenu.getSourceAdapter().setChecked(code);
+                    filterMenu.getTextAdapter().setSelectedPosition(code);
                 }
             }
 
@@ -499,11 +499,11 @@ public class SearchActivity extends BaseSwipeBackActivity implements SwipeRefres
                 // Reverts the adapter to the selection saved when the tab was opened, dropping
                 // unapplied picks.
                 if (type == filterMenu.ddmSortType) {
-                    filterMenu.getCategoryAdapter().restoreChecked();
+                    filterMenu.getDdmAdapter().revertSelection();
                 } else if (type == filterMenu.brandSortType) {
-                    filterMenu.getBrandAdapter().restoreChecked();
+                    filterMenu.getBrandAdapter().revertSelection();
                 } else {
-                    filterMenu.getSourceAdapter().restoreChecked();
+                    filterMenu.getTextAdapter().revertSelection();
                 }
             }
         });
@@ -517,11 +517,11 @@ public class SearchActivity extends BaseSwipeBackActivity implements SwipeRefres
             public void onTabClick(int position) {
                 // The selection is saved when a tab opens so onConfirmClick can restore it later.
                 if (position == 0) {
-                    filterMenu.getBrandAdapter().saveChecked();
+                    filterMenu.getBrandAdapter().confirmSelection();
                 } else if (position == 1) {
-                    filterMenu.getSourceAdapter().saveChecked();
+                    filterMenu.getTextAdapter().confirmSelection();
                 } else if (position == 2) {
-                    filterMenu.getCategoryAdapter().saveChecked();
+                    filterMenu.getDdmAdapter().confirmSelection();
                 }
             }
         });
@@ -595,7 +595,7 @@ public class SearchActivity extends BaseSwipeBackActivity implements SwipeRefres
         // activity.
         if (searchBinding.drawerContent.getVisibility() == View.VISIBLE) {
             searchBinding.mRootLayout.closeDrawer(searchBinding.drawerContent);
-        } else if (searchBinding.ddm.isMenuShowing()) {
+        } else if (searchBinding.ddm.isMenuOpen()) {
             searchBinding.ddm.closeMenu();
         } else {
             super.finish();

@@ -64,7 +64,7 @@ public class SearchFilterFragment extends BaseFragment{
         this.inflater = inflater;
 
         binding = ScreenBinding.inflate(inflater, container, false);
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class SearchFilterFragment extends BaseFragment{
                     data.setPrice(priceAdapter.getPriceRange());
                 }
 
-                EventBus.a().c(new Result(10010, data));
+                EventBus.getDefault().post(new Result(10010, data));
             }
         });
 
@@ -222,7 +222,7 @@ public class SearchFilterFragment extends BaseFragment{
         delegates.add(sourceAdapter);
 
         // All sections are registered together once they have been created.
-        adapter.b(delegates);
+        adapter.setAdapters(delegates);
         adapter.notifyDataSetChanged();
     }
 

@@ -24,24 +24,24 @@ public class SearchPresenterImpl extends BasePresenter<SearchContract.SearchView
      */
     @Override
     public void addToCart(String productId) {
-        ((PostRequest) OkGo.b("https://api.example/buyer/shoppingCart/add")
+        ((PostRequest) OkGo.post("https://api.example/buyer/shoppingCart/add")
                 .tag(this))
                 .params("accountId", App.getInfo().getAccountId())
                 .params("buyerId", App.getInfo().getBuyerId())
                 .params("productId", productId)
                 .params("count", "1")
-                .execute(new DialogCallback<Model<Object>>(getActivity2()) {
+                .execute(new DialogCallback<Model<Object>>(getActivity()) {
                     // Each call adds a count of one. The view is checked first because it may
                     // detach while the request is running.
                     @Override
-                    public void a(Response<Model<Object>> response) {
+                    public void onSuccess(Response<Model<Object>> response) {
                         if (getView() != null){
                             getView().showAddSuccess();
                         }
                     }
 
                     @Override
-                    public void onError(okhttp3.e call, int errorCode, String msg) {
+                    public void onError(okhttp3.Call call, int errorCode, String msg) {
                         getView().showMessage(msg);
                     }
                 });
@@ -64,7 +64,7 @@ public class SearchPresenterImpl extends BasePresenter<SearchContract.SearchView
     public void loadProducts(String productName, int pageNo, int pageSize, boolean refresh, boolean loading, String brandId,
                              String source, String condition, String categoryId, String price) {
         // Tagged with this presenter so its requests can be cancelled by tag.
-        GetRequest request = (GetRequest) OkGo.a("https://api.example/buyer/product/list")
+        GetRequest request = (GetRequest) OkGo.get("https://api.example/buyer/product/list")
                 .tag(this);
 
         // A category id replaces the keyword: when it is set, productName is not sent at all.
@@ -82,18 +82,18 @@ public class SearchPresenterImpl extends BasePresenter<SearchContract.SearchView
                 .params("source", source)
                 .params("condition", condition)
                 .params("price", price)
-                .execute(new DialogCallback<Model<SortGoodsData>>(getActivity2()) {
+                .execute(new DialogCallback<Model<SortGoodsData>>(getActivity()) {
                     @Override
-                    public void a(Response<Model<SortGoodsData>> response) {
+                    public void onSuccess(Response<Model<SortGoodsData>> response) {
                         if (getView() != null){
                             // refresh is passed through unchanged so the view can handle the page
                             // accordingly.
-                            getView().showProducts(response.c().data, refresh);
+                            getView().showProducts(response.body().data, refresh);
                         }
                     }
 
                     @Override
-                    public void onError(okhttp3.e call, int errorCode, String msg) {
+                    public void onError(okhttp3.Call call, int errorCode, String msg) {
                         // Both calls are made only while a view is attached.
                         if (getView() != null){
                             getView().showMessage(msg);

@@ -22,9 +22,8 @@ import com.veldevia.b2b.ui.promotion.PromotionSearchActivity;
 import com.veldevia.b2b.ui.store.StoreActivity;
 import com.veldevia.b2b.util.CalcUtils;
 import com.veldevia.b2b.widgets.AddAndSubView;
-import com.veldevia.b2b.widgets.dialog.CustomDialog;
-import com.veldevia.base.adapter.recyclerview.BaseRecyclerAdapter;
-import com.veldevia.base.adapter.recyclerview.BaseViewHolder;
+import com.veldevia.base.adapter.recycler.BaseRecyclerAdapter;
+import com.veldevia.base.adapter.recycler.BaseViewHolder;
 import com.veldevia.base.dialog.CommonDialog;
 import com.veldevia.base.image.ImageLoad;
 
@@ -64,7 +63,7 @@ public class ShopCarAdapter extends BaseExpandableListAdapter {
         final AddAndSubView addAndSubView = (AddAndSubView) view.findViewById(R.id.addandsubview);
         addAndSubView.setNum(count);
         addAndSubView.requestEditTextFocus();
-        CustomDialog.Builder builder = new CustomDialog.Builder(context);
+        com.veldevia.b2b.widgets.dialog.CommonDialog.Builder builder = new com.veldevia.b2b.widgets.dialog.CommonDialog.Builder(context);
         builder.setCancelable(false);
         builder.setContentView(view);
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -219,7 +218,7 @@ public class ShopCarAdapter extends BaseExpandableListAdapter {
             	}else{
             		promotionHolder.setVisible(R.id.ll_promotion, false);
             	}
-                RecyclerView supplierList = (RecyclerView) promotionHolder.findView(R.id.rlv_supplier);
+                RecyclerView supplierList = (RecyclerView) promotionHolder.getView(R.id.rlv_supplier);
                 supplierList.setLayoutManager(new LinearLayoutManager(context));
                 final List<ShopCarList.PromotionInfoListBean.ProductListBeanX> products = bean.getProductList();
                 supplierList.setAdapter(new BaseRecyclerAdapter<ShopCarList.PromotionInfoListBean.ProductListBeanX>(context, R.layout.item_shop_cart, products) {
@@ -242,7 +241,7 @@ public class ShopCarAdapter extends BaseExpandableListAdapter {
                         if (!TextUtils.isEmpty(productImgUrl)) {
                             productHolder.setImageUrl(R.id.iv_pic, productImgUrl);
                         }
-                        ImageView imageView = (ImageView) productHolder.findView(R.id.iv_pic);
+                        ImageView imageView = (ImageView) productHolder.getView(R.id.iv_pic);
                         // Branch order matters. Stock 0 is tested before status 0, so a product
                         // that is both shows the sold-out mark. Outside edit mode such products
                         // get a disabled checkbox. In edit mode the checkbox stays enabled so they

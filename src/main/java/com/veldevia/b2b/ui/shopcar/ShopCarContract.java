@@ -12,8 +12,34 @@ import java.util.List;
  * Groups the presenter and view interfaces of the shop car screen's MVP pair.
  */
 public class ShopCarContract {
-interface ShopCarPresenter extends Presenter{
+interface ShopCarPresenter extends Presenter<ShopCarView2>{
 
+	List<ShopCarList> syncCheckState(List<ShopCarList> data);
+
+	void refreshCartItem(ShopCarList.PromotionInfoListBean.ProductListBeanX productItemModel);
+
+	void addToCart(ShopCarList.PromotionInfoListBean.ProductListBeanX productItemModel, int goodCount);
+
+	void checkVerifiedPhone(String buyerId);
+
+	void setSelected(String cartIds, String merchantId, String selected, int position,
+			ShopCarList.PromotionInfoListBean.ProductListBeanX productItemModel, ShopCarList shopItemModel);
+
+	void deleteCartItems(boolean isClear, List<ShopCarList> result);
+
+	void setCheckState(boolean isCheck, List<ShopCarList> listData, boolean isEditeMd);
+
+	void loadShopCart(boolean isRefresh, boolean isLoadMore);
+
+	void deleteCartIds(String cartIds);
+
+	void checkout(List<ShopCarList> listData);
+
+	void updateSelectedOnServer(boolean isCheck, List<ShopCarList> listData);
+
+	void goToOrderConfirm(String goSettleCartIds);
+
+	void calculateTotal(List<ShopCarList> data);
 }
 /**
  * ShopCarPresenter adds nothing to Presenter. This view interface carries every callback the

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import okhttp3.e;
+import okhttp3.Call;
 
 /**
  * Presenter for the shopping cart screen. The cart is a three-level tree of shop, promotion and
@@ -90,7 +90,7 @@ public class ShopCarPresenter extends BasePresenter<ShopCarContract.ShopCarView2
                 .params("accountId", App.getInfo().getAccountId())
                 .params("buyerId", App.getInfo().getBuyerId())
                 .params("cartIds",productItemModel.getId());
-        req.execute(new DialogCallback<Model<ShopCarGoodInfo>>(getActivity2()) {
+        req.execute(new DialogCallback<Model<ShopCarGoodInfo>>(getActivity()) {
             @Override
             public void onSuccess(Response<Model<ShopCarGoodInfo>> response) {
                 ShopCarGoodInfo result = response.body().data;
@@ -105,7 +105,7 @@ public class ShopCarPresenter extends BasePresenter<ShopCarContract.ShopCarView2
                 }
             }
             @Override
-            public void onError(e call, int code, String msg) {
+            public void onError(Call call, int code, String msg) {
                 if(getView()!=null){
                     getView().showMessage(msg);
 
@@ -122,7 +122,7 @@ public class ShopCarPresenter extends BasePresenter<ShopCarContract.ShopCarView2
                 .params("buyerId", App.getInfo().getBuyerId())
                 .params("productId", productItemModel.getProductId())
                 .params("count", "" + goodCount);
-        req.execute(new DialogCallback<Model<Object>>(getActivity2()) {
+        req.execute(new DialogCallback<Model<Object>>(getActivity()) {
             @Override
             public void onSuccess(Response<Model<Object>> response) {
                 // For these two codes the server message is shown, but the refresh below still
@@ -137,7 +137,7 @@ public class ShopCarPresenter extends BasePresenter<ShopCarContract.ShopCarView2
                 refreshCartItem(productItemModel);
             }
             @Override
-            public void onError(e call, int code, String msg) {
+            public void onError(Call call, int code, String msg) {
                 if(getView()!=null){
                     getView().showMessage(msg);
 
@@ -154,7 +154,7 @@ public class ShopCarPresenter extends BasePresenter<ShopCarContract.ShopCarView2
     public void checkVerifiedPhone(String buyerId) {
         GetRequest req = OkGo.get("https://mapi.shop.example/app/verified/phone/check").tag(this)
                 .params("bizUserId", buyerId);
-        req.execute(new DialogCallback<Model<Object>>(getActivity2()) {
+        req.execute(new DialogCallback<Model<Object>>(getActivity()) {
 
             @Override
             public void onSuccess(Response<Model<Object>> response) {
@@ -162,7 +162,7 @@ public class ShopCarPresenter extends BasePresenter<ShopCarContract.ShopCarView2
             }
 
             @Override
-            public void onError(e call, int code, String msg) {
+            public void onError(Call call, int code, String msg) {
                 // The base callback runs first. Codes 80002 and 3 then hide the empty view instead
                 // of showing the message.
                 super.onError(call, code, msg);
@@ -192,7 +192,7 @@ public class ShopCarPresenter extends BasePresenter<ShopCarContract.ShopCarView2
         }else if (!TextUtils.isEmpty(merchantId)){
             req.params("merchantId", merchantId);
         }
-        req.execute(new DialogCallback<Model<Object>>(getActivity2()) {
+        req.execute(new DialogCallback<Model<Object>>(getActivity()) {
             @Override
             public void onSuccess(Response<Model<Object>> response) {
                 if (!TextUtils.isEmpty(cartIds)) {
@@ -202,7 +202,7 @@ public class ShopCarPresenter extends BasePresenter<ShopCarContract.ShopCarView2
                 }
             }
             @Override
-            public void onError(e call, int code, String msg) {
+            public void onError(Call call, int code, String msg) {
                 if(getView()!=null){
                     getView().showMessage(msg);
 
@@ -245,10 +245,10 @@ public class ShopCarPresenter extends BasePresenter<ShopCarContract.ShopCarView2
         }
         PostRequest req = OkGo.post(url).tag(this);
         req.params(params);
-        req.execute(new DialogCallback<Model<Objects>>(getActivity2()) {
+        req.execute(new DialogCallback<Model<Objects>>(getActivity()) {
             @Override
             public void onSuccess(Response<Model<Objects>> response) {
-                ToastUtils.showToast(response.body().message, getActivity2());
+                ToastUtils.showToast(response.body().message, getActivity());
                 // Both paths reload with the loading dialog. Only the flag handed to the view
                 // differs.
                 if (isClear) {
@@ -258,7 +258,7 @@ public class ShopCarPresenter extends BasePresenter<ShopCarContract.ShopCarView2
                 }
             }
             @Override
-            public void onError(e call, int code, String msg) {
+            public void onError(Call call, int code, String msg) {
                 if(getView()!=null){
                     getView().showMessage(msg);
 
@@ -313,7 +313,7 @@ public class ShopCarPresenter extends BasePresenter<ShopCarContract.ShopCarView2
         if (eshopLogin != null) {
             GetRequest req = OkGo.get("https://mapi.shop.example/buyer/shoppingCart/list").tag(this).params("accountId", eshopLogin.getAccountId())
                     .params("buyerId", eshopLogin.getBuyerId());
-            req.execute(new DialogCallback<Model<List<ShopCarList>>>(getActivity2()) {
+            req.execute(new DialogCallback<Model<List<ShopCarList>>>(getActivity()) {
                 @Override
                 public void onSuccess(Response<Model<List<ShopCarList>>> response) {
                     if(getView()!=null){
@@ -322,7 +322,7 @@ public class ShopCarPresenter extends BasePresenter<ShopCarContract.ShopCarView2
                     }
                 }
                 @Override
-                public void onError(e call, int code, String msg) {
+                public void onError(Call call, int code, String msg) {
                     if(getView()!=null){
                         getView().showMessage(msg);
 
@@ -349,15 +349,15 @@ public class ShopCarPresenter extends BasePresenter<ShopCarContract.ShopCarView2
                 .params("cartIds",cartIds)
                 .params("accountId", App.getInfo().getAccountId())
                 .params("buyerId", App.getInfo().getBuyerId());
-        req.execute(new DialogCallback<Model<Objects>>(getActivity2()) {
+        req.execute(new DialogCallback<Model<Objects>>(getActivity()) {
             @Override
             public void onSuccess(Response<Model<Objects>> response) {
-                ToastUtils.showToast(response.body().message,getActivity2());
+                ToastUtils.showToast(response.body().message,getActivity());
                 loadShopCart(true,true);
 
             }
             @Override
-            public void onError(e call, int code, String msg) {
+            public void onError(Call call, int code, String msg) {
                 if(getView()!=null){
                     getView().showMessage(msg);
 
@@ -416,7 +416,7 @@ public class ShopCarPresenter extends BasePresenter<ShopCarContract.ShopCarView2
         req.params("accountId", App.getInfo().getAccountId())
                 .params("buyerId", App.getInfo().getBuyerId())
                 .params("selected", isCheck ? "1" : "0");
-        req.execute(new DialogCallback<Model<Object>>(getActivity2()) {
+        req.execute(new DialogCallback<Model<Object>>(getActivity()) {
             @Override
             public void onSuccess(Response<Model<Object>> response) {
 
@@ -457,7 +457,7 @@ public class ShopCarPresenter extends BasePresenter<ShopCarContract.ShopCarView2
                 getView().showEditMode(isCheck);
             }
             @Override
-            public void onError(e call, int code, String msg) {
+            public void onError(Call call, int code, String msg) {
                 if(getView()!=null){
                     getView().showMessage(msg);
 
@@ -477,7 +477,7 @@ public class ShopCarPresenter extends BasePresenter<ShopCarContract.ShopCarView2
                 .params("accountId", App.getInfo().getAccountId())
                 .params("buyerId", App.getInfo().getBuyerId())
                 .params("cartIds", goSettleCartIds);
-        req.execute(new DialogCallback<Model<ArrayList<ConfirmOrder>>>(getActivity2()) {
+        req.execute(new DialogCallback<Model<ArrayList<ConfirmOrder>>>(getActivity()) {
             @Override
             public void onSuccess(Response<Model<ArrayList<ConfirmOrder>>> response) {
                 if(getView()!=null){
@@ -488,7 +488,7 @@ public class ShopCarPresenter extends BasePresenter<ShopCarContract.ShopCarView2
                 }
             }
             @Override
-            public void onError(e call, int code, String msg) {
+            public void onError(Call call, int code, String msg) {
                 if(getView()!=null){
                     // Code 20017 shows the message and reloads the cart. Every other error goes
                     // through showMessage2 with no reload.

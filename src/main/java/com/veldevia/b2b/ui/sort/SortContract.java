@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class SortContract {
 
-    interface SortPresenterContract extends Presenter {
+    interface SortPresenterContract extends Presenter<SortViewContract> {
 
     }
 

@@ -139,9 +139,9 @@ public class SortFragment extends LazyFragment implements SwipeRefreshLayout.OnR
                 // A short page marks the last page. With pageSize 10, a page of 7 turns load-more
                 // off; a page of exactly 10 keeps it on, even if nothing follows.
                 if (dataList.size() < pageSize) {
-                    loadMoreAdapter.setHasMore(false);
+                    loadMoreAdapter.setLoadMoreEnabled(false);
                 } else {
-                    loadMoreAdapter.setHasMore(true);
+                    loadMoreAdapter.setLoadMoreEnabled(true);
                 }
                 // Clearing before the append keeps goods from an earlier category or filter out of
                 // the new list.
@@ -265,7 +265,7 @@ public class SortFragment extends LazyFragment implements SwipeRefreshLayout.OnR
                 // Committing a sub-category clears the origin and brand filters. With no
                 // sub-category selected (-1), the goods fall back to the parent category's id.
                 if (item == filterMenu.ddmSortType) {
-                    filterMenu.getDdmAdapter().applySelection();
+                    filterMenu.getDdmAdapter().confirmSelection();
 
 
                     sourceFilter = "";
@@ -274,35 +274,35 @@ public class SortFragment extends LazyFragment implements SwipeRefreshLayout.OnR
                     brandId = "";
                     filterMenu.getBrandAdapter().clearSelection();
 
-                    if (filterMenu.getDdmAdapter().getSelectedPosition() == -1) {
+                    if (filterMenu.getDdmAdapter().getConfirmedPosition() == -1) {
                         if (categories.size() != 0 && categories != null)
                             categoryId = categories.get(selectedCategoryIndex).getId();
                     } else {
                         if (subCategories.size() != 0)
-                            categoryId = subCategories.get(filterMenu.getDdmAdapter().getSelectedPosition()).getId();
+                            categoryId = subCategories.get(filterMenu.getDdmAdapter().getConfirmedPosition()).getId();
                     }
 
                 } else if (item == filterMenu.brandSortType) {
                     // A brand change clears the origin filter but keeps the category.
-                    filterMenu.getBrandAdapter().applySelection();
+                    filterMenu.getBrandAdapter().confirmSelection();
 
                     sourceFilter = "";
                     filterMenu.getTextAdapter().clearSelection();
 
-                    if (filterMenu.getBrandAdapter().getSelectedPosition() == -1) {
+                    if (filterMenu.getBrandAdapter().getConfirmedPosition() == -1) {
                         brandId = "";
 
                     } else {
                         if (brands.size() != 0)
-                            brandId = brands.get(filterMenu.getBrandAdapter().getSelectedPosition()).getBrandId();
+                            brandId = brands.get(filterMenu.getBrandAdapter().getConfirmedPosition()).getBrandId();
                     }
 
                 } else {
-                    filterMenu.getTextAdapter().applySelection();
+                    filterMenu.getTextAdapter().confirmSelection();
                     // first origin option is imported ("1"), second is domestic ("0")
-                    if (filterMenu.getTextAdapter().getSelectedPosition() == 0) {
+                    if (filterMenu.getTextAdapter().getConfirmedPosition() == 0) {
                         sourceFilter = "1";
-                    } else if (filterMenu.getTextAdapter().getSelectedPosition() == 1) {
+                    } else if (filterMenu.getTextAdapter().getConfirmedPosition() == 1) {
                         sourceFilter = "0";
                     } else {
                         sourceFilter = "";
@@ -318,13 +318,13 @@ public class SortFragment extends LazyFragment implements SwipeRefreshLayout.OnR
             @Override
             public void onItemSelected(int position, int item) {
                 if (item == filterMenu.ddmSortType) {
-                    filterMenu.getDdmAdapter().setPendingPosition(position);
+                    filterMenu.getDdmAdapter().setSelectedPosition(position);
 
                 } else if (item == filterMenu.brandSortType) {
-                    filterMenu.getBrandAdapter().setPendingPosition(position);
+                    filterMenu.getBrandAdapter().setSelectedPosition(position);
 
                 } else {
-                    filterMenu.getTextAdapter().setPendingPosition(position);
+                    filterMenu.getTextAdapter().setSelectedPosition(position);
 
                 }
             }
@@ -332,13 +332,13 @@ public class SortFragment extends LazyFragment implements SwipeRefreshLayout.OnR
             @Override
             public void onConfirmClick(int item) {
                 if (item == filterMenu.ddmSortType) {
-                    filterMenu.getDdmAdapter().cancelSelection();
+                    filterMenu.getDdmAdapter().revertSelection();
 
                 } else if (item == filterMenu.brandSortType) {
-                    filterMenu.getBrandAdapter().cancelSelection();
+                    filterMenu.getBrandAdapter().revertSelection();
 
                 } else {
-                    filterMenu.getTextAdapter().cancelSelection();                }
+                    filterMenu.getTextAdapter().revertSelection();                }
             }
         });
 
@@ -354,13 +354,13 @@ public class SortFragment extends LazyFragment implements SwipeRefreshLayout.OnR
                 // Reopening a tab restores its committed selection, dropping any pending choice
                 // that was never committed. Tab 0 applies on tap and has no pending state.
                 if (position == 3) {
-                    filterMenu.getTextAdapter().restoreSelection();
+                    filterMenu.getTextAdapter().revertSelection();
 
                 } else if (position == 1) {
-                    filterMenu.getDdmAdapter().restoreSelection();
+                    filterMenu.getDdmAdapter().revertSelection();
 
                 } else if (position == 2) {
-                    filterMenu.getBrandAdapter().restoreSelection();
+                    filterMenu.getBrandAdapter().revertSelection();
 
                 }
             }
@@ -386,7 +386,7 @@ public class SortFragment extends LazyFragment implements SwipeRefreshLayout.OnR
         // Change notifications go to this wrapper, not to goodsAdapter, so the loading footer
         // stays in step.
         loadMoreAdapter = new LoadMoreAdapter<>(goodsAdapter);
-        loadMoreAdapter.setLoadingView(R.layout.default_loading);
+        loadMoreAdapter.setLoadingLayout(R.layout.default_loading);
         loadMoreAdapter.setLoadMoreListener(new LoadMoreAdapter.LoadMoreListener() {
             @Override
             public void onLoadMore() {

@@ -103,7 +103,7 @@ public class SortPresenter extends BasePresenter<SortContract.SortViewContract> 
     }
 
     public void loadCategories(boolean showDialog) {
-        if (NetStatusUtil.isConnected(getActivity())) {
+        if (!NetStatusUtil.isConnected(getActivity())) {
             if (getView() != null){
                 getView().setEmptyClickListener(new View.OnClickListener() {
                     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 import com.veldevia.b2b.R;
 import com.veldevia.b2b.bean.SortGoodsData;
 import com.veldevia.b2b.ui.goodsdetail.GoodsDetailActivity;
-import com.veldevia.base.adapter.recyclerview.BaseRecyclerAdapter;
-import com.veldevia.base.adapter.recyclerview.BaseViewHolder;
+import com.veldevia.base.adapter.recycler.BaseRecyclerAdapter;
+import com.veldevia.base.adapter.recycler.BaseViewHolder;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class GoodsAdapter extends BaseRecyclerAdapter<SortGoodsData.DataListBean
             } else {
                 viewHolder.setVisible(R.id.tv_type, true);
             }
-            viewHolder.setText(R.id.tv_min_count, (CharSequence) mContext.getString(R.string.often_buy_min_count, item.getMinCount(), item.getUnits()));
+            viewHolder.setText(R.id.tv_min_count, (CharSequence) context.getString(R.string.often_buy_min_count, item.getMinCount(), item.getUnits()));
 
             // Sources 1 and 0 get fixed labels (imported, domestic) and any other value hides the
             // tag. Visibility is set first so recycled rows start visible.
@@ -83,9 +83,9 @@ public class GoodsAdapter extends BaseRecyclerAdapter<SortGoodsData.DataListBean
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(mContext, GoodsDetailActivity.class);
+                    Intent intent = new Intent(context, GoodsDetailActivity.class);
                     intent.putExtra("goods_id", item.getId());
-                    mContext.startActivity(intent);
+                    context.startActivity(intent);
                 }
             });
 

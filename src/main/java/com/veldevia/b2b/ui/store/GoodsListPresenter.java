@@ -28,7 +28,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.GoodsLis
                 .params("buyerId", App.getInfo().getBuyerId(), new boolean[0]))
                 .params("productId", goodsId, new boolean[0]))
                 .params("count", "1", new boolean[0]))
-                .execute(new DialogCallback<Model<Object>>(getActivity2()) {
+                .execute(new DialogCallback<Model<Object>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<Object>> response) {
                         if (getView() != null) {
@@ -64,7 +64,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.GoodsLis
                 .params("condition", condition, new boolean[0])
                 .params("price", price, new boolean[0])
                 .params("merchantId", merchantId, new boolean[0])
-                .execute(new DialogCallback<Model<SortGoodsData>>(getActivity2()) {
+                .execute(new DialogCallback<Model<SortGoodsData>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<SortGoodsData>> response) {
                         if (getView() != null) {

@@ -10,8 +10,8 @@ import com.veldevia.b2b.bean.ShopCarList;
 import com.veldevia.b2b.util.CalcUtils;
 import com.veldevia.b2b.widgets.AddAndSubView;
 import com.veldevia.b2b.widgets.dialog.CommonDialog;
-import com.veldevia.base.adapter.recyclerview.BaseRecyclerAdapter;
-import com.veldevia.base.adapter.recyclerview.BaseViewHolder;
+import com.veldevia.base.adapter.recycler.BaseRecyclerAdapter;
+import com.veldevia.base.adapter.recycler.BaseViewHolder;
 
 import java.util.List;
 
@@ -87,14 +87,14 @@ public class ShopCarAdapter extends BaseRecyclerAdapter<ShopCarList.ProductListB
                 final int rule = item.getRule();
 
                 viewHolder.setVisible(R.id.rl_giving_tips, true);
-                viewHolder.setText(R.id.tv_giving_tips, (CharSequence) mContext.getString(R.string.shopcar_giving_tips, rule));
+                viewHolder.setText(R.id.tv_giving_tips, (CharSequence) context.getString(R.string.shopcar_giving_tips, rule));
                 // The gift shows only once whole cases reach the rule. Loose units never count
                 // toward it.
                 if (canSeparateTotalCases >= rule) {
                     viewHolder.setVisible(R.id.rl_giving_goods_info, true);
                     viewHolder.setVisible(R.id.tv_givinged, true);
                     viewHolder.setText(R.id.tv_giving_goods_name, (CharSequence) item.getPromotionName());
-                    viewHolder.setText(R.id.tv_giving_num, (CharSequence) mContext.getString(R.string.shopcar_giving_num, item.getGiving(), item.getGiftUnit()));
+                    viewHolder.setText(R.id.tv_giving_num, (CharSequence) context.getString(R.string.shopcar_giving_num, item.getGiving(), item.getGiftUnit()));
                 } else {
                     viewHolder.setVisible(R.id.rl_giving_goods_info, false);
                     viewHolder.setVisible(R.id.tv_givinged, false);
@@ -107,16 +107,16 @@ public class ShopCarAdapter extends BaseRecyclerAdapter<ShopCarList.ProductListB
 
             //商品信息
             viewHolder.setText(R.id.tv_goodsname, (CharSequence) item.getProductName());
-            viewHolder.setText(R.id.tv_series, (CharSequence) mContext.getString(R.string.shopcar_sseries, item.getProductDesc()));
+            viewHolder.setText(R.id.tv_series, (CharSequence) context.getString(R.string.shopcar_sseries, item.getProductDesc()));
             viewHolder.setText(R.id.tv_price, (CharSequence) String.valueOf(item.getPrice()));
             viewHolder.setText(R.id.tv_edit, (CharSequence) String.valueOf(item.getCount()));
 
             viewHolder.setText(R.id.tv_unit_total_price, (CharSequence) ("¥" + String.valueOf(unitTotalPrice)));
-            viewHolder.setText(R.id.tv_miniCount, (CharSequence) mContext.getString(R.string.shopcar_minicount, String.valueOf(item.getMinCount()), item.getUnits()));
+            viewHolder.setText(R.id.tv_miniCount, (CharSequence) context.getString(R.string.shopcar_minicount, String.valueOf(item.getMinCount()), item.getUnits()));
             final String id = item.getId();
             // The label shows whole cases, the remaining loose units and the unit name, using the
             // same numbers as the gift check.
-            viewHolder.setText(R.id.tv_unit_total_pcs, (CharSequence) mContext.getString(R.string.shopcar_unit_total_piece, String.valueOf(canSeparateTotalCases), String.valueOf(restNumTotalCases), item.getUnits()));
+            viewHolder.setText(R.id.tv_unit_total_pcs, (CharSequence) context.getString(R.string.shopcar_unit_total_piece, String.valueOf(canSeparateTotalCases), String.valueOf(restNumTotalCases), item.getUnits()));
 
             viewHolder.setOnClickListener(R.id.iv_delete, new View.OnClickListener() {
                 @Override
@@ -160,12 +160,12 @@ public class ShopCarAdapter extends BaseRecyclerAdapter<ShopCarList.ProductListB
      * only its two buttons close it.
      */
     private void showChangeCountDialog(final int position, final int count, final ShopCarList.ProductListBean item) {
-        View view = View.inflate(mContext, R.layout.dialog_change_count, null);
+        View view = View.inflate(context, R.layout.dialog_change_count, null);
         final AddAndSubView addAndSubView = (AddAndSubView) view.findViewById(R.id.addandsubview);
         addAndSubView.setNum(count);
         addAndSubView.requestEditTextFocus();
 
-        new CommonDialog.Builder(mContext)
+        new CommonDialog.Builder(context)
                 .setCancelable(false)
                 .setContentView(view)
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {

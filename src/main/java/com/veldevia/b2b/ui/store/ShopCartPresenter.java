@@ -40,7 +40,7 @@ public class ShopCartPresenter extends BasePresenter<ShopCartContract.ShopCartVi
                 .params("buyerId", App.getInfo().getBuyerId(), new boolean[0]))
                 .params("productId", item.getProductId(), new boolean[0]))
                 .params("count", count + "", new boolean[0]))
-                .execute(new DialogCallback<Model<Object>>(getActivity2()) {
+                .execute(new DialogCallback<Model<Object>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<Object>> response) {
                         // Codes 20013 and 20014 arrive as success with a message that is shown
@@ -71,7 +71,7 @@ public class ShopCartPresenter extends BasePresenter<ShopCartContract.ShopCartVi
     public void checkPhoneVerified(String bizUserId) {
         GetRequest request = (GetRequest) OkGo.get("https://api.shop.example/app/verified/phone/check").tag(this);
         ((GetRequest) request.params("bizUserId", bizUserId, new boolean[0]))
-                .execute(new DialogCallback<Model<Object>>(getActivity2()) {
+                .execute(new DialogCallback<Model<Object>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<Object>> r) {
                         getView().showVerified();
@@ -105,7 +105,7 @@ public class ShopCartPresenter extends BasePresenter<ShopCartContract.ShopCartVi
                 .params("condition", key, new boolean[0]))
                 .params("brandId", brandId, new boolean[0]))
                 .params("source", source, new boolean[0]))
-                .execute(new DialogCallback<Model<SortGoodsData>>(getActivity2()) {
+                .execute(new DialogCallback<Model<SortGoodsData>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<SortGoodsData>> response) {
                         if (getView() != null) {
@@ -148,7 +148,7 @@ public class ShopCartPresenter extends BasePresenter<ShopCartContract.ShopCartVi
                 .params("buyerId", App.getInfo().getBuyerId(), new boolean[0]))
                 .params("productId", goodsId, new boolean[0]))
                 .params("count", "1", new boolean[0]))
-                .execute(new DialogCallback<Model<Object>>(getActivity2()) {
+                .execute(new DialogCallback<Model<Object>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<Object>> response) {
                         if (getView() != null) {
@@ -173,10 +173,10 @@ public class ShopCartPresenter extends BasePresenter<ShopCartContract.ShopCartVi
                 .params("cartIds", cartId, new boolean[0]))
                 .params("accountId", App.getInfo().getAccountId(), new boolean[0]))
                 .params("buyerId", App.getInfo().getBuyerId(), new boolean[0]))
-                .execute(new DialogCallback<Model<Objects>>(getActivity2()) {
+                .execute(new DialogCallback<Model<Objects>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<Objects>> r) {
-                        ToastUtils.showToast("删除成功", getActivity2());
+                        ToastUtils.showToast("删除成功", getActivity());
                         loadShopCart(true, merchantId);
                     }
 
@@ -212,7 +212,7 @@ public class ShopCartPresenter extends BasePresenter<ShopCartContract.ShopCartVi
                     .params("accountId", info.getAccountId(), new boolean[0]))
                     .params("buyerId", info.getBuyerId(), new boolean[0]))
                     .params("merchantId", merchantId, new boolean[0]))
-                    .execute(new DialogCallback<Model<List<ShopCarList>>>(getActivity2()) {
+                    .execute(new DialogCallback<Model<List<ShopCarList>>>(getActivity()) {
                         @Override
                         public void onSuccess(Response<Model<List<ShopCarList>>> response) {
                             if (getView() != null) {
@@ -238,7 +238,7 @@ public class ShopCartPresenter extends BasePresenter<ShopCartContract.ShopCartVi
 
     @Override
     public void loadCategories(final boolean showLoading, final String buyerID, final String merchantID) {
-        if (NetStatusUtil.isConnected(getActivity2())) {
+        if (!NetStatusUtil.isConnected(getActivity())) {
             if (getView() != null) {
                 getView().setEmptyClickListener(new View.OnClickListener() {
                     @Override
@@ -251,7 +251,7 @@ public class ShopCartPresenter extends BasePresenter<ShopCartContract.ShopCartVi
             ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get("https://api.shop.example/operatingCategoryList").params("buyerId", buyerID, new boolean[0]))
                     .params("merchantId", merchantID, new boolean[0]))
                     .tag(this))
-                    .execute(new DialogCallback<Model<List<SortData>>>(getActivity2()) {
+                    .execute(new DialogCallback<Model<List<SortData>>>(getActivity()) {
                         @Override
                         public void onSuccess(Response<Model<List<SortData>>> response) {
                             if (getView() != null) {
@@ -286,7 +286,7 @@ public class ShopCartPresenter extends BasePresenter<ShopCartContract.ShopCartVi
                 .params("accountId", App.getInfo().getAccountId(), new boolean[0]))
                 .params("buyerId", App.getInfo().getBuyerId(), new boolean[0]))
                 .params("cartIds", cartIds, new boolean[0]))
-                .execute(new DialogCallback<Model<ArrayList<ConfirmOrder>>>(getActivity2()) {
+                .execute(new DialogCallback<Model<ArrayList<ConfirmOrder>>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<ArrayList<ConfirmOrder>>> response) {
                         if (getView() != null) {

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.veldevia.b2b.R;
 import com.veldevia.b2b.bean.SortData;
-import com.veldevia.base.adapter.recyclerview.BaseRecyclerAdapter;
-import com.veldevia.base.adapter.recyclerview.BaseViewHolder;
+import com.veldevia.base.adapter.recycler.BaseRecyclerAdapter;
+import com.veldevia.base.adapter.recycler.BaseViewHolder;
 
 import java.util.List;
 

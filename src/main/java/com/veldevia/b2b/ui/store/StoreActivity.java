@@ -25,7 +25,7 @@ import com.veldevia.b2b.ui.me.realname.RealNameActivity;
 import com.veldevia.b2b.ui.shopcar.ShopCarActivity;
 import com.veldevia.b2b.util.CalcUtils;
 import com.veldevia.b2b.util.CartAnimation;
-import com.veldevia.base.adapter.wrapper.LoadMoreAdapter;
+import com.veldevia.base.adapter.recycler.LoadMoreAdapter;
 import com.veldevia.base.base.BaseSwipeBackActivity;
 import com.veldevia.base.base.Presenter;
 import com.veldevia.base.dialog.CommonDialog;
@@ -169,7 +169,7 @@ public class StoreActivity extends BaseSwipeBackActivity implements ShopCartCont
     public void addSuccess(View view) {
         // Flies the added item toward the cart icon, then reloads the cart so its count and total
         // include the addition.
-        CartAnimation.playAddToCartAnimation(view, binding.carPopBinding.cartView.cartLocation, activityContext, binding.coordinatorLayout);
+        CartAnimation.playAddToCartAnimation(view, binding.carPopBinding.cartView.location, activityContext, binding.coordinatorLayout);
         ((ShopCartContract.ShopCartPresenterContract) presenter).loadShopCart(false, merchantId);
     }
 
@@ -314,7 +314,7 @@ public class StoreActivity extends BaseSwipeBackActivity implements ShopCartCont
             cartProducts.addAll(products);
 
             cartAdapter.notifyDataSetChanged();
-            binding.carPopBinding.cartView.setCount(cartProducts.size());
+            binding.carPopBinding.cartView.setBadgeCount(cartProducts.size());
 
             // Double.toString renders 50 as "50.0", so the label reads "满50.0配送". A threshold of 0
             // hides the label.
@@ -332,13 +332,13 @@ public class StoreActivity extends BaseSwipeBackActivity implements ShopCartCont
             }
             // Going through Double.toString makes 0.1 become BigDecimal "0.1", not the long binary
             // expansion that new BigDecimal(0.1) would give.
-            binding.carPopBinding.cartView.setPrice(deliverAmount, new BigDecimal(Double.toString(goodsAmount)));
+            binding.carPopBinding.cartView.updateCheckout(deliverAmount, new BigDecimal(Double.toString(goodsAmount)));
         } else {
             // An empty or null cart clears the list and shows count 0 and a total of 0.
             cartProducts.clear();
             cartAdapter.notifyDataSetChanged();
-            binding.carPopBinding.cartView.setCount(0);
-            binding.carPopBinding.cartView.setPrice(deliverAmount, new BigDecimal("0"));
+            binding.carPopBinding.cartView.setBadgeCount(0);
+            binding.carPopBinding.cartView.updateCheckout(deliverAmount, new BigDecimal("0"));
         }
     }
 

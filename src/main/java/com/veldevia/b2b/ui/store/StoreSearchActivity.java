@@ -15,7 +15,7 @@ import com.veldevia.b2b.bean.ScreenEvenBusData;
 import com.veldevia.b2b.bean.SortGoodsData;
 import com.veldevia.b2b.databinding.ActivityStoreSearchBinding;
 import com.veldevia.b2b.ui.sort.SortGoodsAdapter;
-import com.veldevia.base.adapter.wrapper.LoadMoreAdapter;
+import com.veldevia.base.adapter.recycler.LoadMoreAdapter;
 import com.veldevia.base.base.BaseSwipeBackActivity;
 import com.veldevia.base.base.Presenter;
 import com.veldevia.base.event.Result;
@@ -219,7 +219,7 @@ public class StoreSearchActivity extends BaseSwipeBackActivity implements SwipeR
             merchantId = intent.getStringExtra("merchantId");
         }
 
-        binding.swipeRefresh.startRefresh();
+        binding.swipeRefresh.autoRefresh();
     }
 
     @Override

@@ -5,6 +5,6 @@ import com.veldevia.base.base.BasePresenter;
 /**
  * Presenter for the web screen. It relies wholly on BasePresenter with Object as view type.
  */
-public class WebPresenterImpl extends BasePresenter<Object> implements WebContract.Presenter {
+public class WebPresenterImpl extends BasePresenter<com.veldevia.base.base.MvpView> implements WebContract.Presenter {
 
 }

@@ -150,6 +150,7 @@ public class CommonDialog extends Dialog {
                         ViewGroup.LayoutParams.MATCH_PARENT));
             }
             dialog.setContentView(layout);
+            dialog.setCancelable(cancelable);
             return dialog;
         }
 

@@ -36,7 +36,7 @@ public class BrandSortAdapter extends AddressListAdapter<SortGoodsData.BrandList
     }
 
     @Override
-    protected void convert(com.veldevia.b2b.widgets.dialog.ViewHolder holder, SortGoodsData.BrandListBean brandBean, int i) {
+    protected void convert(com.veldevia.base.adapter.ViewHolder holder, SortGoodsData.BrandListBean brandBean, int i) {
         holder.setText(R.id.text, brandBean.getBrandName());
         // A pending brand id is matched while rows bind. The matching row becomes both selected
         // and confirmed, and the id is cleared so later binds do not select it again.

@@ -34,7 +34,7 @@ public class DdmSortAdapter extends AddressListAdapter<DdmSortData> {
     }
 
     @Override
-    protected void convert(com.veldevia.b2b.widgets.dialog.ViewHolder holder, DdmSortData brandBean, int i) {
+    protected void convert(com.veldevia.base.adapter.ViewHolder holder, DdmSortData brandBean, int i) {
         holder.setText(R.id.text, brandBean.getName());
         // The row whose id matches becomes selected and confirmed. The id is then cleared, so only
         // the first bind of that row applies it.

@@ -27,7 +27,7 @@ public class RankListAdapter extends AddressListAdapter<String> {
     }
 
     @Override
-    protected void convert(com.veldevia.b2b.widgets.dialog.ViewHolder holder, String s, int i) {
+    protected void convert(com.veldevia.base.adapter.ViewHolder holder, String s, int i) {
         holder.setText(R.id.tv_name, s);
         // With -1, each row keeps the colour and check icon its view already had from the layout
         // or an earlier bind.

@@ -31,7 +31,7 @@ public class TextSortAdapter extends AddressListAdapter<String> {
     }
 
     @Override
-    protected void convert(com.veldevia.b2b.widgets.dialog.ViewHolder holder, String text, int i) {
+    protected void convert(com.veldevia.base.adapter.ViewHolder holder, String text, int i) {
         holder.setText(R.id.text, text);
         // The pending value maps inversely to position: "0" selects position 1 and "1" selects
         // position 0. Any other value stays pending and selects nothing.

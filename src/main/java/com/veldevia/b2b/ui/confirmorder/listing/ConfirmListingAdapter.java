@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import com.veldevia.b2b.R;
 import com.veldevia.b2b.bean.ConfirmOrder;
 import com.veldevia.b2b.util.CalcUtils;
-import com.veldevia.base.adapter.recyclerview.BaseRecyclerAdapter;
-import com.veldevia.base.adapter.recyclerview.BaseViewHolder;
+import com.veldevia.base.adapter.recycler.BaseRecyclerAdapter;
+import com.veldevia.base.adapter.recycler.BaseViewHolder;
 import com.veldevia.base.image.ImageLoad;
 import com.veldevia.base.utils.ContextUtils;
 
@@ -31,7 +31,7 @@ public class ConfirmListingAdapter extends BaseRecyclerAdapter<ConfirmOrder.Sell
         } else { // 隐藏赠品条
             holder.setVisible(R.id.rl_giving_goods_info, false);
         }
-        ImageLoad.load(holder.getContext(), (ImageView) holder.getView(R.id.iv_pic), item.getProductPic());
+        ImageLoad.loadImage(holder.getContext(), (ImageView) holder.getView(R.id.iv_pic), item.getProductPic());
         // 名字
         holder.setText(R.id.tv_goods_name, (CharSequence) item.getProductName());
         holder.setText(R.id.tv_series, (CharSequence) "规格:" + ContextUtils.getFormattedString(R.string.shopcar_sseries, item.getProductDesc()));//规格

@@ -5,5 +5,5 @@ import com.veldevia.base.base.Presenter;
 /**
  * 商品清单Api
  */
-interface ConfirmListingPresenterApi extends Presenter {
+interface ConfirmListingPresenterApi extends Presenter<ConfirmListingView> {
 }

@@ -66,7 +66,7 @@ public class AddressActivity extends BaseSwipeBackActivity implements AddressCon
                 //最多可以添加3个收货地址
                 if (addressList.size() < 3) {
                     // Request code 0. The list reloads when the editor returns result code 7.
-                    startActivityForResult(EditAddressActivity.class, 0);
+                    openActivityForResult(EditAddressActivity.class, 0);
                 }else{
                     showMessage("最多只能添加三条地址信息");
                 }
@@ -81,7 +81,7 @@ public class AddressActivity extends BaseSwipeBackActivity implements AddressCon
         adapter2.setOnDeleteListener(new AddressAdapter.DeleteListener() {
             @Override
             public void onDelete(final String addressId) {
-                dialog = new CommonDialog(mContext)
+                dialog = new CommonDialog(activityContext)
                         .setTitleText("温馨提示")
                         .setMessage("是否删除该地址?")
                         .setCancelText("取消")
@@ -119,8 +119,8 @@ public class AddressActivity extends BaseSwipeBackActivity implements AddressCon
         ((AddressPresenter) presenter).loadAddressList(pageNo,pageSize,0);
         // The adapter holds this same addressList instance, so showAddressList refills the list in
         // place.
-        adapter2 = new AddressAdapter(mContext, addressList, channel);
-        binding.rvRight.setLayoutManager(new LinearLayoutManager(mContext));
+        adapter2 = new AddressAdapter(activityContext, addressList, channel);
+        binding.rvRight.setLayoutManager(new LinearLayoutManager(activityContext));
         binding.rvRight.setAdapter(adapter2);
     }
 
@@ -131,7 +131,7 @@ public class AddressActivity extends BaseSwipeBackActivity implements AddressCon
         addressList.clear();
         if (data.getContent().size() > 0) {
             binding.tvAdd.setVisibility(View.VISIBLE);
-            hideEmpty();
+            hideLoading();
             addressList.addAll(data.getContent());
             adapter2.notifyDataSetChanged();
         } else {
@@ -142,7 +142,7 @@ public class AddressActivity extends BaseSwipeBackActivity implements AddressCon
             view.findViewById(R.id.tv_edit).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    startActivityForResult(EditAddressActivity.class, 0);
+                    openActivityForResult(EditAddressActivity.class, 0);
                 }
             });
             showEmpty(view);

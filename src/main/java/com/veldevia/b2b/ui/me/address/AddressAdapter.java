@@ -52,9 +52,9 @@ public class AddressAdapter extends BaseRecyclerAdapter<AddressList.ContentBean>
             holder.setOnClickListener(R.id.iv_edit, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(mContext, EditAddressActivity.class);
+                    Intent intent = new Intent(context, EditAddressActivity.class);
                     intent.putExtra("address",item);
-                    ((AddressActivity) mContext).startActivityForResult(intent, 0);
+                    ((AddressActivity) context).startActivityForResult(intent, 0);
                 }
             });
             holder.setOnClickListener(R.id.iv_delete, new View.OnClickListener() {
@@ -70,8 +70,8 @@ public class AddressAdapter extends BaseRecyclerAdapter<AddressList.ContentBean>
                     if(addressType == 1){
                         Intent intent = new Intent();
                         intent.putExtra("data", item);
-                        ((Activity)(mContext)).setResult(0, intent);
-                        ((Activity)(mContext)).finish();
+                        ((Activity)(context)).setResult(0, intent);
+                        ((Activity)(context)).finish();
                     }
                 }
             });

@@ -18,7 +18,7 @@ public class AddressContract {
         void onDeleteSuccess();
     }
 
-    interface AddressPresenterContract extends Presenter {
+    interface AddressPresenterContract extends Presenter<AddressView> {
 
     }
 

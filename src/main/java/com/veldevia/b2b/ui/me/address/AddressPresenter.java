@@ -23,7 +23,7 @@ public class AddressPresenter extends BasePresenter<AddressContract.AddressView>
                 .params("buyerInfoId", App.getInfo().getBuyerId())
                 .params("pageNO", cityId)
                 .params("pageSize", districtId)
-                .execute(new DialogCallback<Model<AddressList>>(getActivity2()) {
+                .execute(new DialogCallback<Model<AddressList>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<AddressList>> response) {
                         // Passes the response data field straight to the view, which receives
@@ -52,7 +52,7 @@ public class AddressPresenter extends BasePresenter<AddressContract.AddressView>
                 .params("accountId", id)
                 .params("addressId", addressId)
                 .params("buyerId", buyerId)
-                .execute(new DialogCallback<Model<Object>>(getActivity2()) {
+                .execute(new DialogCallback<Model<Object>>(getActivity()) {
 
                     @Override
                     public void onSuccess(Response<Model<Object>> response) {

@@ -20,7 +20,7 @@ public class EditAddressContract {
         void showSaveResult(boolean update);
     }
 
-    interface EditAddressPresenterContract extends Presenter {
+    interface EditAddressPresenterContract extends Presenter<EditAddressView> {
 
     }
 

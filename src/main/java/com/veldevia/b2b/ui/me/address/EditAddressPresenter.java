@@ -47,7 +47,7 @@ public class EditAddressPresenter extends BasePresenter<EditAddressContract.Edit
                 .params("isDefault", contentBean.getIsDefault())
                 .params("mobile", contentBean.getMobile())
                 .params("name", contentBean.getName())
-                .execute(new DialogCallback<Model<Object>>(getActivity2()) {
+                .execute(new DialogCallback<Model<Object>>(getActivity()) {
 
                     @Override
                     public void onSuccess(Response<Model<Object>> response) {
@@ -71,7 +71,7 @@ public class EditAddressPresenter extends BasePresenter<EditAddressContract.Edit
                 .tag(this)
                 .params("buyerId", accountId)
                 .params("accountId", buyerId)
-                .execute(new DialogCallback<Model<PersonalInfo>>(getActivity2()) {
+                .execute(new DialogCallback<Model<PersonalInfo>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<PersonalInfo>> response) {
                         if (getView() != null) {

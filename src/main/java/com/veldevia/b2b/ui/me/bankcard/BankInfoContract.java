@@ -11,7 +11,7 @@ public class BankInfoContract {
     /**
      * P
      */
-    interface Presenter extends com.veldevia.base.base.Presenter {
+    interface Presenter extends com.veldevia.base.base.Presenter<View2> {
 
     }
 

@@ -51,7 +51,6 @@ public class SupportBankActivity extends BaseSwipeBackActivity{
         return null;
     }
 
-    @Override
     protected Presenter initPresenter() {
         return createPresenter();
     }
@@ -125,10 +124,10 @@ public class SupportBankActivity extends BaseSwipeBackActivity{
             // With pageSize 20, a page of 20 moves pageNo on and keeps load-more open. A page of 7
             // or 0 stops it, and pageNo stays.
             if(list.size() < pageSize){
-                wrapperAdapter.setHasMore(false);
+                wrapperAdapter.setLoadMoreEnabled(false);
             }else{
                 pageNo ++;
-                wrapperAdapter.setHasMore(true);
+                wrapperAdapter.setLoadMoreEnabled(true);
             }
         }
     }

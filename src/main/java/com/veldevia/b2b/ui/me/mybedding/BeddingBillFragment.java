@@ -42,7 +42,7 @@ public class BeddingBillFragment extends LazyFragment implements BeddingBillCont
     protected void initViews() {
         // loadMoreAdapter is created in createView, so this must run after it. Follow-up pages
         // pass needClear false so they append.
-        loadMoreAdapter.setOnLoadMoreListener(new LoadMoreAdapter.LoadMoreListener() {
+        loadMoreAdapter.setLoadMoreListener(new LoadMoreAdapter.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 ((BeddingBillContract.BillPresenter) presenter).loadBills(type, merchantId, page, 10, false);
@@ -64,7 +64,7 @@ public class BeddingBillFragment extends LazyFragment implements BeddingBillCont
         // type must be read before this line, because the adapter keeps its value for every row.
         adapter = new BeddingBillAdapter(context, R.layout.item_my_bill, billList, type);
         loadMoreAdapter = new LoadMoreAdapter<>(adapter);
-        loadMoreAdapter.setLoadingView(R.layout.default_loading);
+        loadMoreAdapter.setLoadingLayout(R.layout.default_loading);
         binding.rvBill.setAdapter(loadMoreAdapter);
         return binding.getRoot();
     }
@@ -88,10 +88,10 @@ public class BeddingBillFragment extends LazyFragment implements BeddingBillCont
                 }
                 if (bean.getTotalPages() <= page) {
                     // 没有更多数据了
-                    loadMoreAdapter.setLoadMoreEnable(false);
+                    loadMoreAdapter.setLoadMoreEnabled(false);
                 } else {
                     page++;
-                    loadMoreAdapter.setLoadMoreEnable(true);
+                    loadMoreAdapter.setLoadMoreEnabled(true);
                 }
             }
         }

@@ -24,14 +24,14 @@ public class BeddingBillPresenterImpl extends BasePresenter<BeddingBillContract.
         } else if (type == 1) {
             url = "https://api.market.example/buyer/bedding/back/list";
         }
-        ((GetRequest) OkGo.a(url))
+        ((GetRequest) OkGo.get(url))
                 .tag(this)
                 .params("accountId", App.getInfo().getAccountId())
                 .params("buyerId", App.getInfo().getBuyerId())
                 .params("merchantId", merchantId)
                 .params("page", page)
                 .params("pageSize", pageSize)
-                .execute(new DialogCallback<Model<BeddingBillBean>>(getActivity2()) {
+                .execute(new DialogCallback<Model<BeddingBillBean>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<BeddingBillBean>> response) {
                         // The view may be gone by the time the response arrives; the result is
@@ -39,12 +39,12 @@ public class BeddingBillPresenterImpl extends BasePresenter<BeddingBillContract.
                         if (null != getView()) {
                             // type and needClear are passed back unchanged so the view knows
                             // whether to replace or append.
-                            getView().showBills(type, response.c().data, needClear);
+                            getView().showBills(type, response.body().data, needClear);
                         }
                     }
 
                     @Override
-                    public void onError(okhttp3.e call, int code, String desc) {
+                    public void onError(okhttp3.Call call, int code, String desc) {
                         if (null != getView()) {
                             getView().showMessage(desc);
                         }

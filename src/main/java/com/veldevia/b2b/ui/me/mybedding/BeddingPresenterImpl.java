@@ -18,21 +18,21 @@ public class BeddingPresenterImpl extends BasePresenter<BeddingContract.BeddingV
 
     @Override
     public void loadTotal() {
-        ((GetRequest) OkGo.a("https://api.market.example/buyer/bedding/total"))
+        ((GetRequest) OkGo.get("https://api.market.example/buyer/bedding/total"))
                 .tag(this)
                 .params("accountId", App.getInfo().getAccountId())
                 .params("buyerId", App.getInfo().getBuyerId())
-                .execute(new DialogCallback<Model<BeddingBean>>(getActivity2()) {
+                .execute(new DialogCallback<Model<BeddingBean>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<BeddingBean>> response) {
                         // Skipped if the view detached before the response arrived.
                         if (null != getView()) {
-                            getView().showTotal(response.c().data);
+                            getView().showTotal(response.body().data);
                         }
                     }
 
                     @Override
-                    public void onError(okhttp3.e call, int code, String desc) {
+                    public void onError(okhttp3.Call call, int code, String desc) {
                         // Only the server's message is shown. Lists and totals already on screen
                         // are left as they are.
                         if (null != getView()) {
@@ -48,22 +48,22 @@ public class BeddingPresenterImpl extends BasePresenter<BeddingContract.BeddingV
      */
     @Override
     public void loadMerchants(int page, int pageSize) {
-        ((GetRequest) OkGo.a("https://api.market.example/buyer/bedding/merchant/list"))
+        ((GetRequest) OkGo.get("https://api.market.example/buyer/bedding/merchant/list"))
                 .tag(this)
                 .params("accountId", App.getInfo().getAccountId())
                 .params("buyerId", App.getInfo().getBuyerId())
                 .params("page", page)
                 .params("pageSize", pageSize)
-                .execute(new DialogCallback<Model<BeddingSupplierListBean>>(getActivity2()) {
+                .execute(new DialogCallback<Model<BeddingSupplierListBean>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<BeddingSupplierListBean>> response) {
                         if (null != getView()) {
-                            getView().showMerchants(response.c().data);
+                            getView().showMerchants(response.body().data);
                         }
                     }
 
                     @Override
-                    public void onError(okhttp3.e call, int code, String desc) {
+                    public void onError(okhttp3.Call call, int code, String desc) {
                         if (null != getView()) {
                             getView().showMessage(desc);
                         }

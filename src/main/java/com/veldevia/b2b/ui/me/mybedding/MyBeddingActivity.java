@@ -73,7 +73,7 @@ public class MyBeddingActivity extends BaseSwipeBackActivity implements BeddingC
             }
         };
         this.adapter = new LoadMoreAdapter<>(adapter);
-        this.adapter.setLoadingView(R.layout.default_loading);
+        this.adapter.setLoadingLayout(R.layout.default_loading);
         binding.supplierList.setLayoutManager(new LinearLayoutManager(this));
         binding.supplierList.setAdapter(this.adapter);
     }
@@ -85,7 +85,7 @@ public class MyBeddingActivity extends BaseSwipeBackActivity implements BeddingC
         binding.supplierTotalCount.setText(bean.getMerchantCount() + "");
         // With no merchants there is nothing to page through, so the loading footer is turned off.
         if (bean.getMerchantCount() == 0) {
-            adapter.setLoadMoreEnable(false);
+            adapter.setLoadMoreEnabled(false);
         }
     }
 
@@ -101,10 +101,10 @@ public class MyBeddingActivity extends BaseSwipeBackActivity implements BeddingC
                 // page reaches 3, loading stops.
                 if (bean.getTotalPages() <= page) {
                     // 没有更多数据了
-                    adapter.setLoadMoreEnable(false);
+                    adapter.setLoadMoreEnabled(false);
                 } else {
                     page++;
-                    adapter.setLoadMoreEnable(true);
+                    adapter.setLoadMoreEnabled(true);
                 }
             }
         }
@@ -122,7 +122,7 @@ public class MyBeddingActivity extends BaseSwipeBackActivity implements BeddingC
     @Override
     protected void initData() {
         // The page requested here has already been advanced by showMerchants.
-        adapter.setOnLoadMoreListener(new LoadMoreAdapter.LoadMoreListener() {
+        adapter.setLoadMoreListener(new LoadMoreAdapter.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 ((BeddingContract.BeddingPresenter) presenter).loadMerchants(page, 10);

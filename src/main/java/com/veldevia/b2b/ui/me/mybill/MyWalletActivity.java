@@ -12,9 +12,9 @@ import com.veldevia.b2b.ui.me.mybill.accountdetail.AccountDetailActivity;
 import com.veldevia.b2b.ui.me.mybill.rebatereceivable.RebateRecelvableActivity;
 import com.veldevia.b2b.ui.me.mybill.receivable.ReceivableActivity;
 import com.veldevia.b2b.ui.me.mybill.unsettle.UnsettleOrderActivity;
-import com.veldevia.base.adapter.recyclerview.BaseRecyclerAdapter;
-import com.veldevia.base.adapter.recyclerview.BaseViewHolder;
-import com.veldevia.base.adapter.recyclerview.RecyclerDivider;
+import com.veldevia.base.adapter.recycler.BaseRecyclerAdapter;
+import com.veldevia.base.adapter.recycler.BaseViewHolder;
+import android.support.v7.widget.DividerItemDecoration;
 import com.veldevia.base.base.BaseSwipeBackActivity;
 import com.veldevia.base.base.Presenter;
 
@@ -34,7 +34,7 @@ public class MyWalletActivity extends BaseSwipeBackActivity implements View.OnCl
     private ActivityMywalletBinding binding;
 
     @Override
-    protected View getLoadingTargetView() {
+    protected View getLoadingTarget() {
         return null;
     }
 
@@ -44,15 +44,15 @@ public class MyWalletActivity extends BaseSwipeBackActivity implements View.OnCl
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_mywallet);
         binding.rvRecyclerView.setLayoutManager(new GridLayoutManager(this,2));
         ColorDrawable divider_color = new ColorDrawable(Color.parseColor("#F1F1F1"));
         // Two dividers share one colour drawable. They are built with different mode arguments and
         // both added to the grid.
-        RecyclerDivider hdiv = new RecyclerDivider(this,0);
+        DividerItemDecoration hdiv = new DividerItemDecoration(this,0);
         hdiv.setDrawable(divider_color);
-        RecyclerDivider vdiv = new RecyclerDivider(this,1);
+        DividerItemDecoration vdiv = new DividerItemDecoration(this,1);
         vdiv.setDrawable(divider_color);
         binding.rvRecyclerView.addItemDecoration(hdiv);
         binding.rvRecyclerView.addItemDecoration(vdiv);
@@ -73,7 +73,7 @@ public class MyWalletActivity extends BaseSwipeBackActivity implements View.OnCl
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 

@@ -59,7 +59,7 @@ public class MySellActivity extends BaseSwipeBackActivity implements MySellContr
             }
         };
         wrapperAdapter = new LoadMoreAdapter<>(adapter);
-        wrapperAdapter.setLoadingView(R.layout.default_loading);
+        wrapperAdapter.setLoadingLayout(R.layout.default_loading);
         binding.rvSupplierList.setLayoutManager(new LinearLayoutManager(MySellActivity.this));
         binding.rvSupplierList.setAdapter(wrapperAdapter);
     }

@@ -21,9 +21,9 @@ public class MySellPresenter extends BasePresenter<MySellContract.View2> impleme
                 .tag(this)
                 .params("accountId", App.getInfo().getAccountId())
                 .params("buyerId", App.getInfo().getBuyerId())
-                .execute(new DialogCallback<Model<MySellBean>>(getActivity2()) {
+                .execute(new DialogCallback<Model<MySellBean>>(getActivity()) {
                     @Override
-                    public void a(Response<Model<MySellBean>> infoModel) {
+                    public void onSuccess(Response<Model<MySellBean>> infoModel) {
                         // Results are dropped if the view has detached before the response
                         // arrives.
                         if (getView() != null) {
@@ -32,7 +32,7 @@ public class MySellPresenter extends BasePresenter<MySellContract.View2> impleme
                     }
 
                     @Override
-                    public void onError(okhttp3.e call, int code, String errorMsg) {
+                    public void onError(okhttp3.Call call, int code, String errorMsg) {
                         if (getView() != null) {
                             getView().showMessage(errorMsg);
                         }
@@ -48,16 +48,16 @@ public class MySellPresenter extends BasePresenter<MySellContract.View2> impleme
                 .params("buyerId", App.getInfo().getBuyerId())
                 .params("page", page)
                 .params("pageSize", pageSize)
-                .execute(new DialogCallback<Model<SupplierListBean>>(getActivity2()) {
+                .execute(new DialogCallback<Model<SupplierListBean>>(getActivity()) {
                     @Override
-                    public void a(Response<Model<SupplierListBean>> infoModel) {
+                    public void onSuccess(Response<Model<SupplierListBean>> infoModel) {
                         if (getView() != null) {
                             getView().showSupplierList(infoModel.body().data);
                         }
                     }
 
                     @Override
-                    public void onError(okhttp3.e call, int code, String errorMsg) {
+                    public void onError(okhttp3.Call call, int code, String errorMsg) {
                         if (getView() != null) {
                             getView().showMessage(errorMsg);
                         }

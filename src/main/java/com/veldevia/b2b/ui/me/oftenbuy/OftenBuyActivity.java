@@ -8,7 +8,7 @@ import android.view.View;
 import com.veldevia.b2b.R;
 import com.veldevia.b2b.bean.OftenBuyBean;
 import com.veldevia.b2b.databinding.ActivityRebateReceivableBinding;
-import com.veldevia.base.adapter.recyclerview.LoadMoreAdapter;
+import com.veldevia.base.adapter.recycler.LoadMoreAdapter;
 import com.veldevia.base.base.BaseSwipeBackActivity;
 import com.veldevia.base.base.Presenter;
 
@@ -63,10 +63,10 @@ public class OftenBuyActivity extends BaseSwipeBackActivity implements SwipeRefr
         // total pages: loading page 1 sets page to 2, and loading page 3 turns load-more off with
         // page left at 3.
         if (oftenBuyBean.getTotalPages() <= page) {
-            loadMoreAdapter.setHasMore(false);
+            loadMoreAdapter.setLoadMoreEnabled(false);
         } else {
             page++;
-            loadMoreAdapter.setHasMore(true);
+            loadMoreAdapter.setLoadMoreEnabled(true);
         }
     }
 
@@ -120,7 +120,7 @@ public class OftenBuyActivity extends BaseSwipeBackActivity implements SwipeRefr
 
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         ((OftenBuyContract.OftenBuyPresenter) presenter).loadList(page, 10, false);
     }
 

@@ -7,8 +7,8 @@ import android.view.View;
 import com.veldevia.b2b.R;
 import com.veldevia.b2b.bean.OftenBuyBean;
 import com.veldevia.b2b.ui.goodsdetail.GoodsDetailActivity;
-import com.veldevia.base.adapter.recyclerview.BaseRecyclerAdapter;
-import com.veldevia.base.adapter.recyclerview.BaseViewHolder;
+import com.veldevia.base.adapter.recycler.BaseRecyclerAdapter;
+import com.veldevia.base.adapter.recycler.BaseViewHolder;
 
 import java.util.List;
 

@@ -21,7 +21,7 @@ public class OftenBuyPresenterImpl extends BasePresenter<OftenBuyContract.OftenB
                 .params("buyerId", App.getInfo().getBuyerId())
                 .params("pagesize", pageSize)
                 .params("pageNo", page)
-                .execute(new DialogCallback<Model<OftenBuyBean>>(getActivity2()) {
+                .execute(new DialogCallback<Model<OftenBuyBean>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<OftenBuyBean>> info) {
                         // The view may have gone before the response arrives, so results are
@@ -57,7 +57,7 @@ public class OftenBuyPresenterImpl extends BasePresenter<OftenBuyContract.OftenB
                 .params("buyerId", App.getInfo().getBuyerId())
                 .params("productId", productId)
                 .params("count", "1")
-                .execute(new DialogCallback<Model<Object>>(getActivity2()) {
+                .execute(new DialogCallback<Model<Object>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<Object>> info) {
                         if (getView() != null) {

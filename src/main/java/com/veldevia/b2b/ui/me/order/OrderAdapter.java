@@ -11,8 +11,8 @@ import com.veldevia.b2b.R;
 import com.veldevia.b2b.bean.OrderList;
 import com.veldevia.b2b.ui.me.order.detail.DfkOrderDetailActivity;
 import com.veldevia.b2b.ui.me.order.detail.OrderDetailActivity;
-import com.veldevia.base.adapter.recyclerview.BaseRecyclerAdapter;
-import com.veldevia.base.adapter.recyclerview.BaseViewHolder;
+import com.veldevia.base.adapter.recycler.BaseRecyclerAdapter;
+import com.veldevia.base.adapter.recycler.BaseViewHolder;
 import com.veldevia.base.image.ImageLoad;
 
 import java.util.List;

@@ -5,7 +5,7 @@ import com.veldevia.base.base.MvpView;
 import com.veldevia.base.base.Presenter;
 
 /**
- * OrderPresenter adds nothing beyond the base Presenter.
+ * OrderPresenter implements the order-list actions declared here.
  */
 public class OrderContract {
     interface OrderView extends MvpView {
@@ -18,7 +18,15 @@ public class OrderContract {
         void updateTabState(boolean isLeft, int size);
     }
 
-    interface OrderPresenter extends Presenter {
+    interface OrderPresenter extends Presenter<OrderView> {
+        void confirmOrder(String orderId, String buyerId);
 
+        void cancelOrder(String accountId, String buyerId, String orderId);
+
+        void deleteOrder(String accountId, String buyerId, String orderId, int position);
+
+        void fetchOrders(String accountId, String buyerId, String status, int page, int pageSize, boolean refresh);
+
+        void buyAgain(String accountId, String buyerId, String orderId);
     }
 }

@@ -15,7 +15,7 @@ import com.veldevia.b2b.bean.OrderList;
 import com.veldevia.b2b.databinding.FragmentOrderBinding;
 import com.veldevia.b2b.ui.checkstand.CheckStandActivity;
 import com.veldevia.b2b.ui.shopcar.ShopCarActivity;
-import com.veldevia.base.adapter.wrapper.LoadMoreAdapter;
+import com.veldevia.base.adapter.recycler.LoadMoreAdapter;
 import com.veldevia.base.base.LazyFragment;
 import com.veldevia.base.base.Presenter;
 import com.veldevia.base.dialog.CommonDialog;
@@ -80,9 +80,9 @@ public class OrderListFragment extends LazyFragment implements OrderContract.Ord
         // For example, 20 rows returned keeps load-more on, while 13 rows marks the last page and
         // turns it off.
         if (orderList.getDataList().size() < pageSize) {
-            loadMoreAdapter.setEnableLoadMore(false);
+            loadMoreAdapter.setLoadMoreEnabled(false);
         } else {
-            loadMoreAdapter.setEnableLoadMore(true);
+            loadMoreAdapter.setLoadMoreEnabled(true);
         }
 
         orders.addAll(orderList.getDataList());
@@ -136,7 +136,7 @@ public class OrderListFragment extends LazyFragment implements OrderContract.Ord
         // retry the page, but a pull to refresh starts over.
         super.showMessage(message);
         binding.swipeRefresh.setRefreshing(false);
-        loadMoreAdapter.setEnableLoadMore(false);
+        loadMoreAdapter.setLoadMoreEnabled(false);
         loadMoreAdapter.notifyDataSetChanged();
     }
 
@@ -272,7 +272,7 @@ public class OrderListFragment extends LazyFragment implements OrderContract.Ord
         // change notifications go through it.
         loadMoreAdapter = new LoadMoreAdapter<>(orderAdapter);
         loadMoreAdapter.setLoadingLayout(R.layout.default_loading);
-        binding.swipeRefresh.setup();
+        binding.swipeRefresh.autoRefresh();
 
         // 设置加载更多的监听
         loadMoreAdapter.setLoadMoreListener(new LoadMoreAdapter.LoadMoreListener() {

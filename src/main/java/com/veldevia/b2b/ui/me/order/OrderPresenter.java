@@ -25,7 +25,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.OrderView>
                 .params("buyerId",buyerId)
                 .execute(new DialogCallback<Model<Object>>(getActivity()) {
                     @Override
-                    public void a(Response<Model<Object>> response) {
+                    public void onSuccess(Response<Model<Object>> response) {
                         // OrderListFragment handles hideLoading2 by reloading its tabs and showing
                         // a success toast.
                         getView().hideLoading2();
@@ -48,7 +48,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.OrderView>
                 .params("orderId", orderId)
                 .execute(new DialogCallback<Model<Object>>(getActivity()) {
                     @Override
-                    public void a(Response<Model<Object>> response) {
+                    public void onSuccess(Response<Model<Object>> response) {
                         // false selects the cancel branch of updateTabState, and position 0 is not
                         // read there.
                         getView().updateTabState(false,0);
@@ -71,7 +71,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.OrderView>
                 .params("orderId", orderId)
                 .execute(new DialogCallback<Model<Object>>(getActivity()) {
                     @Override
-                    public void a(Response<Model<Object>> response) {
+                    public void onSuccess(Response<Model<Object>> response) {
                         // Carries the tapped row index back so only that row is removed.
                         getView().updateTabState(true,position);
                     }
@@ -99,7 +99,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.OrderView>
                 .params("accountId", accountId)
                 .execute(new BaseCallback<Model<OrderList>>() {
                     @Override
-                    public void a(Response<Model<OrderList>> response) {
+                    public void onSuccess(Response<Model<OrderList>> response) {
                         // Checked before use, so a response that arrives after the view detaches
                         // is dropped.
                         if (getView() != null){
@@ -127,7 +127,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.OrderView>
                 .params("orderId", orderId)
                 .execute(new DialogCallback<Model<Object>>(getActivity()) {
                     @Override
-                    public void a(Response<Model<Object>> response) {
+                    public void onSuccess(Response<Model<Object>> response) {
                         // OrderListFragment handles showLoading by opening the shop car screen.
                         getView().showLoading();
                     }

@@ -10,6 +10,6 @@ public class PersonalInfoContract {
     interface View extends MvpView {
         void showPersonalInfo(PersonalInfo info);
     }
-    interface Presenter extends com.veldevia.base.base.Presenter {
+    interface Presenter extends com.veldevia.base.base.Presenter<View> {
     }
 }

@@ -23,7 +23,7 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoContract.Vi
                     }
 
                     @Override
-                    public void onError(okhttp3.e call, int code, String msg) {
+                    public void onError(okhttp3.Call call, int code, String msg) {
                         super.onError(call, code, msg);
                         // Base error handling runs before the message is shown.
                         getView().showMessage(msg);

@@ -14,7 +14,7 @@ import com.veldevia.b2b.bean.EshopLogin;
 import com.veldevia.b2b.bean.RealNameInfo;
 import com.veldevia.b2b.databinding.ActivityRealnameBinding;
 import com.veldevia.b2b.ui.me.bankcard.AddCardActivity;
-import com.veldevia.b2b.widgets.LoadingDialog;
+import com.veldevia.base.loading.LoadingDialog;
 import com.veldevia.base.base.BaseSwipeBackActivity;
 import com.veldevia.base.base.Presenter;
 import com.veldevia.base.utils.StringUtils;

@@ -16,6 +16,6 @@ public class RealNameContract {
 
         void onPhoneBound();
     }
-    interface Presenter extends com.veldevia.base.base.Presenter {
+    interface Presenter extends com.veldevia.base.base.Presenter<View> {
     }
 }

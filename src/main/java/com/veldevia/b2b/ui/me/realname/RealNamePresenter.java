@@ -24,7 +24,7 @@ public class RealNamePresenter extends BasePresenter<RealNameContract.View> impl
                     }
 
                     @Override
-                    public void onError(okhttp3.e call, int code, String msg) {
+                    public void onError(okhttp3.Call call, int code, String msg) {
                         super.onError(call, code, msg);
                         // code 1: the phone is not verified yet
                         if (code==1){
@@ -52,7 +52,7 @@ public class RealNamePresenter extends BasePresenter<RealNameContract.View> impl
                     }
 
                     @Override
-                    public void onError(okhttp3.e call, int code, String msg) {
+                    public void onError(okhttp3.Call call, int code, String msg) {
                         super.onError(call, code, msg);
 
                     }
@@ -75,7 +75,7 @@ public class RealNamePresenter extends BasePresenter<RealNameContract.View> impl
                         getView().onCodeSent();
                     }
                     @Override
-                    public void onError(okhttp3.e call, int code, String msg) {
+                    public void onError(okhttp3.Call call, int code, String msg) {
                         super.onError(call, code, msg);
                         getView().showMessage(msg);
                     }
@@ -93,7 +93,7 @@ public class RealNamePresenter extends BasePresenter<RealNameContract.View> impl
                         getView().onPhoneBound();
                     }
                     @Override
-                    public void onError(okhttp3.e call, int code, String msg) {
+                    public void onError(okhttp3.Call call, int code, String msg) {
                         super.onError(call, code, msg);
                         // Error code 30024 is handled exactly like a successful bind.
                         if (code==30024){
@@ -125,7 +125,7 @@ public class RealNamePresenter extends BasePresenter<RealNameContract.View> impl
                     }
 
                     @Override
-                    public void onError(okhttp3.e call, int code, String msg) {
+                    public void onError(okhttp3.Call call, int code, String msg) {
                         super.onError(call, code, msg);
                         getView().showMessage(msg);
                     }

@@ -19,7 +19,7 @@ import com.veldevia.base.utils.VerifyCodeTimer;
  * 添加店铺子账号
  */
 
-public class AddNumActivity extends BaseSwipeBackActivity<AddNumPresenter> implements
+public class AddNumActivity extends BaseSwipeBackActivity<AddNumContract.View2, AddNumPresenter> implements
         AddNumContract.View2 {
 
     /**

@@ -10,7 +10,7 @@ public class AddNumContract {
     /**
      * Declares no methods, so AddNumPresenter's public methods are not part of this contract.
      */
-    interface Presenter extends com.veldevia.base.base.Presenter {
+    interface Presenter extends com.veldevia.base.base.Presenter<View2> {
 
     }
 

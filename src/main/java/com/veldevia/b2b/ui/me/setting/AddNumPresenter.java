@@ -64,7 +64,7 @@ public class AddNumPresenter extends BasePresenter<AddNumContract.View2> impleme
         OkGo.<Model<Object>>post("https://mapi.store.example/buyer/register/valid")
                 .tag(this)
                 .params("phone", phoneNum)
-                .execute(new DialogCallback<Model<Object>>(getActivity2()) {
+                .execute(new DialogCallback<Model<Object>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<Object>> response) {
                            initSecretKey(phoneNum);

@@ -7,7 +7,7 @@ import com.veldevia.base.base.MvpView;
  */
 
 public class BindAccountContract {
-    interface Presenter extends com.veldevia.base.base.Presenter {
+    interface Presenter extends com.veldevia.base.base.Presenter<View2> {
 
     }
 

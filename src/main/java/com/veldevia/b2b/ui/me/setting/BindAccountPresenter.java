@@ -48,7 +48,7 @@ public class BindAccountPresenter extends BasePresenter<BindAccountContract.View
                 .params("buyerId", buyerId)
                 .params("userName", userName)
                 .params("pwd", pwd)
-                .execute(new DialogCallback<Model<Object>>(getActivity2()) {
+                .execute(new DialogCallback<Model<Object>>(getActivity()) {
 
                     @Override
                     public void onSuccess(Response<Model<Object>> response) {

@@ -18,7 +18,7 @@ import com.veldevia.base.utils.VerifyCodeTimer;
  * 支付设置
  */
 
-public class PayPswActivity extends BaseSwipeBackActivity<VerifyContract.Presenter> implements VerifyContract.View2 {
+public class PayPswActivity extends BaseSwipeBackActivity<VerifyContract.View2, VerifyContract.Presenter> implements VerifyContract.View2 {
 
     private VerifyCodeTimer timer;
     private ActivityPaypswBinding binding;

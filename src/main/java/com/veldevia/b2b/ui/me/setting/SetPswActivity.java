@@ -18,7 +18,7 @@ import com.veldevia.base.base.BaseSwipeBackActivity;
  * 个人信息，用户名密码登录设置
  */
 
-public class SetPswActivity extends BaseSwipeBackActivity<BindAccountPresenter> implements
+public class SetPswActivity extends BaseSwipeBackActivity<BindAccountContract.View2, BindAccountPresenter> implements
         BindAccountContract.View2{
 
     private ActivitySetpswBinding binding;

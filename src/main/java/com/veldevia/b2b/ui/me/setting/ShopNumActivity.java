@@ -88,7 +88,7 @@ public class ShopNumActivity extends BaseSwipeBackActivity implements ShopNumCon
             }
         });
         // Requests the current page with isRefresh false, so the results are appended.
-        loadMoreAdapter.setOnLoadMoreListener(new LoadMoreAdapter.LoadMoreListener() {
+        loadMoreAdapter.setLoadMoreListener(new LoadMoreAdapter.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 ((ShopNumContract.Presenter) presenter).loadList(page, pageSize, false);
@@ -105,7 +105,7 @@ public class ShopNumActivity extends BaseSwipeBackActivity implements ShopNumCon
         binding.rvRight.setLayoutManager(new LinearLayoutManager(activityContext));
 
         loadMoreAdapter = new LoadMoreAdapter<>(adapter);
-        loadMoreAdapter.setLoadingView(R.layout.default_loading);
+        loadMoreAdapter.setLoadingLayout(R.layout.default_loading);
         binding.rvRight.setAdapter(loadMoreAdapter);
     }
 
@@ -160,9 +160,9 @@ public class ShopNumActivity extends BaseSwipeBackActivity implements ShopNumCon
             // disable load-more. Exactly 10 keeps it on, so one more request runs and returns 0
             // items.
             if (listBean.getDataList().size() < pageSize) {
-                loadMoreAdapter.setLoadMoreEnable(false);
+                loadMoreAdapter.setLoadMoreEnabled(false);
             } else {
-                loadMoreAdapter.setLoadMoreEnable(true);
+                loadMoreAdapter.setLoadMoreEnabled(true);
             }
             dataList.addAll(listBean.getDataList());
             loadMoreAdapter.notifyDataSetChanged();

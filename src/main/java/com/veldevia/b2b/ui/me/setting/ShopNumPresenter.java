@@ -24,7 +24,7 @@ public class ShopNumPresenter extends BasePresenter<ShopNumContract.View2> imple
                 .params("accountId", App.getInfo().getAccountId())
                 .params("page", page)
                 .params("pageSize", pageSize)
-                .execute(new DialogCallback<Model<NumListBean>>(getActivity2()) {
+                .execute(new DialogCallback<Model<NumListBean>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<NumListBean>> response) {
                         // data may be null; showList ignores a null bean.
@@ -48,7 +48,7 @@ public class ShopNumPresenter extends BasePresenter<ShopNumContract.View2> imple
                 .params("accountId", accountId)
                 .params("subId", subId)
                 .params("buyerId", buyerId)
-                .execute(new DialogCallback<Model<Object>>(getActivity2()) {
+                .execute(new DialogCallback<Model<Object>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<Object>> response) {
                         getView().removeItem(position);

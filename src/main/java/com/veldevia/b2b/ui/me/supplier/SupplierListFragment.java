@@ -13,7 +13,7 @@ import com.veldevia.b2b.R;
 import com.veldevia.b2b.bean.EshopLogin;
 import com.veldevia.b2b.bean.SupplierData;
 import com.veldevia.b2b.databinding.FragmentSupplierBinding;
-import com.veldevia.base.adapter.recyclerview.LoadMoreAdapter;
+import com.veldevia.base.adapter.recycler.LoadMoreAdapter;
 import com.veldevia.base.base.LazyFragment;
 import com.veldevia.base.base.Presenter;
 
@@ -145,9 +145,9 @@ public class SupplierListFragment extends LazyFragment implements SupplierContra
         type = getArguments().getInt("type");
         adapter = new SupplierAdapter(context,items);
         wrapperAdapter = new LoadMoreAdapter<>(adapter);
-        wrapperAdapter.setLoadingView(R.layout.default_loading);
+        wrapperAdapter.setLoadingLayout(R.layout.default_loading);
         binding.swipeRefresh.autoRefresh();
-        wrapperAdapter.setOnLoadMoreListener(new LoadMoreAdapter.LoadMoreListener() {
+        wrapperAdapter.setLoadMoreListener(new LoadMoreAdapter.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 loadSuppliers(false);

@@ -43,12 +43,12 @@ public class ApplyAfterSalesActivity extends BaseSwipeBackActivity implements Ap
     private String snapIds = "";
 
     @Override
-    protected void initLayout() {
+    protected void initViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_applyafter);
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         binding.etNum.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -146,7 +146,7 @@ public class ApplyAfterSalesActivity extends BaseSwipeBackActivity implements Ap
     }
 
     @Override
-    protected View getCustomView() {
+    protected View getLoadingTarget() {
         return null;
     }
 

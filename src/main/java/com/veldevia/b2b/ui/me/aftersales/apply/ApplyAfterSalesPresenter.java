@@ -23,7 +23,7 @@ public class ApplyAfterSalesPresenter extends BasePresenter<ApplyAfterSalesContr
                 .params("accountId", accountId)
                 .params("barcode", productStockBarcode)
                 .params("buyerId", buyerId)
-                .execute(new DialogCallback<Model<ApplyAfterSalesData>>(getActivity2()) {
+                .execute(new DialogCallback<Model<ApplyAfterSalesData>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<ApplyAfterSalesData>> response) {
                         // The view may already be detached when the response arrives, so every
@@ -57,7 +57,7 @@ public class ApplyAfterSalesPresenter extends BasePresenter<ApplyAfterSalesContr
                 .params("backCount", backCount)
                 .params("buyerId", buyerId)
                 .params("snapIds", snapIds)
-                .execute(new DialogCallback<Model<ApplyAfterSalesSettlementData>>(getActivity2()) {
+                .execute(new DialogCallback<Model<ApplyAfterSalesSettlementData>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<ApplyAfterSalesSettlementData>> response) {
                         if (getView() != null) {
@@ -89,7 +89,7 @@ public class ApplyAfterSalesPresenter extends BasePresenter<ApplyAfterSalesContr
                 .params("buyerId", buyerId)
                 .params("remark", remark)
                 .params("snapIds", snapIds)
-                .execute(new DialogCallback<Model<Object>>(getActivity2()) {
+                .execute(new DialogCallback<Model<Object>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<Object>> response) {
                         if (getView() != null) {

@@ -20,12 +20,12 @@ public class ApplySuccessActivity extends BaseActivity {
     private ActivityApplysuccessBinding binding;
 
     @Override
-    protected void initLayout() {
+    protected void initViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_applysuccess);
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         // Opens the after-sales list with status 1 and finishes, so this page is not left behind.
         binding.tvDetail.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -66,7 +66,7 @@ public class ApplySuccessActivity extends BaseActivity {
     }
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected BasePresenter detachView() {
         // This page sends no requests, so it has no presenter.
         return null;
     }

@@ -35,12 +35,12 @@ public class AfterSalesDetailActivity extends BaseSwipeBackActivity implements A
     private String merchantPhone = "";
     private ActivityAfterdetailBinding binding;
     @Override
-    protected void initLayout() {
+    protected void initViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_afterdetail);
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         binding.ivPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -80,7 +80,7 @@ public class AfterSalesDetailActivity extends BaseSwipeBackActivity implements A
     }
 
     @Override
-    protected View getTargetView() {
+    protected View getLoadingTarget() {
         return null;
     }
 

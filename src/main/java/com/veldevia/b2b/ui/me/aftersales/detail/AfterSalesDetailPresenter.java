@@ -19,7 +19,7 @@ public class AfterSalesDetailPresenter extends BasePresenter<AfterSalesDetailCon
                 .params("accountId",accountId)
                 .params("backId",backId)
                 .params("buyerId",buyerId)
-                .execute(new DialogCallback<Model<AfterSalesRecordDetailData>>(getActivity2()) {
+                .execute(new DialogCallback<Model<AfterSalesRecordDetailData>>(getActivity()) {
                              @Override
                              public void onSuccess(Response<Model<AfterSalesRecordDetailData>> response) {
                                   // The view may be detached by the time the response arrives, and
@@ -28,7 +28,7 @@ public class AfterSalesDetailPresenter extends BasePresenter<AfterSalesDetailCon
                                       getView().showDetail(response.body().data);
                              }
                              @Override
-                             public void onError(okhttp3.e call, int code, String msg) {
+                             public void onError(okhttp3.Call call, int code, String msg) {
                                  // super runs first so the callback's own error handling happens
                                  // before the message reaches the view.
                                  super.onError(call, code, msg);
@@ -49,7 +49,7 @@ public class AfterSalesDetailPresenter extends BasePresenter<AfterSalesDetailCon
                 .params("buyerId",buyerId)
                 .params("accountId",accountId)
                 .params("backId",backId)
-                .execute(new DialogCallback<Model<Object>>(getActivity2()) {
+                .execute(new DialogCallback<Model<Object>>(getActivity()) {
                           // onCancelSuccess fires only on success. An error leaves the screen open
                           // with the message shown.
                           @Override
@@ -57,7 +57,7 @@ public class AfterSalesDetailPresenter extends BasePresenter<AfterSalesDetailCon
                               getView().onCancelSuccess();
                           }
                          @Override
-                         public void onError(okhttp3.e call, int code, String msg) {
+                         public void onError(okhttp3.Call call, int code, String msg) {
                              super.onError(call, code, msg);
                              getView().showMessage(msg);
                           }

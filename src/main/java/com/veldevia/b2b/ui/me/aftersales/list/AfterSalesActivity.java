@@ -30,7 +30,7 @@ public class AfterSalesActivity extends BaseSwipeBackActivity {
     private ActivityAftersalesBinding binding;
 
     @Override
-    protected void initLayout() {
+    protected void initViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_aftersales);
         // Keeps both pages in memory so switching tabs does not recreate their fragment views.
         binding.vpSupplier.setOffscreenPageLimit(2);
@@ -42,7 +42,7 @@ public class AfterSalesActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -54,7 +54,7 @@ public class AfterSalesActivity extends BaseSwipeBackActivity {
             public void onClick(View v) {
                 // A new popup is built on every tap, and onDestroy drops the last reference.
                 popupMenu = new SearchPopup();
-                popupMenu.show4(AfterSalesActivity.this, binding.llTitle);
+                popupMenu.show(AfterSalesActivity.this, binding.llTitle);
                 //搜索监听
                 popupMenu.setSearchListener(new SearchPopup.SearchListener() {
                     @Override
@@ -98,7 +98,7 @@ public class AfterSalesActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected android.view.View getTargetView() {
+    protected android.view.View getLoadingTarget() {
         return null;
     }
 

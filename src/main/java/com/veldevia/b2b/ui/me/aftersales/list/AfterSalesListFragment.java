@@ -63,7 +63,7 @@ public class AfterSalesListFragment extends LazyFragment implements AfterSalesLi
         wrapAdapter = new LoadMoreAdapter(adapter);
         wrapAdapter.setLoadingLayout(R.layout.default_loading);
         // Shows the spinner before the first load that onVisible triggers.
-        binding.swipeRefresh.startRefreshing();
+        binding.swipeRefresh.autoRefresh();
         wrapAdapter.setLoadMoreListener(new LoadMoreAdapter.LoadMoreListener() {
             @Override
             public void onLoadMore() {
@@ -94,9 +94,9 @@ public class AfterSalesListFragment extends LazyFragment implements AfterSalesLi
             page++;
             // A page shorter than pageSize, e.g. 7 of 20, is treated as the last one.
             if (afterSalesData.getDataList().size() < pageSize) {
-                wrapAdapter.setHasMore(false);
+                wrapAdapter.setLoadMoreEnabled(false);
          }else{
-                wrapAdapter.setHasMore(true);
+                wrapAdapter.setLoadMoreEnabled(true);
             }
             dataList.addAll(afterSalesData.getDataList());
             wrapAdapter.notifyDataSetChanged();
@@ -115,7 +115,7 @@ public class AfterSalesListFragment extends LazyFragment implements AfterSalesLi
         super.showMessage(msg);
         binding.swipeRefresh.setRefreshing(false);
         // After an error, load-more stays off until a later successful page turns it back on.
-        wrapAdapter.setHasMore(false);
+        wrapAdapter.setLoadMoreEnabled(false);
         wrapAdapter.notifyDataSetChanged();
     }
 

@@ -107,8 +107,8 @@ public class AfterSalesListFragment2 extends LazyFragment implements AfterSalesL
         });
         loadMoreAdapter = new LoadMoreAdapter<>(adapter);
         loadMoreAdapter.setLoadingLayout(R.layout.default_loading);
-        binding.swipeRefresh.setup();
-        loadMoreAdapter.setOnLoadMoreListener(new LoadMoreAdapter.LoadMoreListener() {
+        binding.swipeRefresh.autoRefresh();
+        loadMoreAdapter.setLoadMoreListener(new LoadMoreAdapter.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 //重试时从上次的页码继续加载，并恢复每页数量
@@ -180,9 +180,9 @@ public class AfterSalesListFragment2 extends LazyFragment implements AfterSalesL
             }
             //如果接口返回数据量小于预期数量，则提示没有更多数据
             if (list.getDataList().size() < pageSize) {
-                loadMoreAdapter.setHasMore(false);
+                loadMoreAdapter.setLoadMoreEnabled(false);
             } else {
-                loadMoreAdapter.setHasMore(true);
+                loadMoreAdapter.setLoadMoreEnabled(true);
             }
             this.list.addAll(list.getDataList());
             loadMoreAdapter.notifyDataSetChanged();
@@ -201,7 +201,7 @@ public class AfterSalesListFragment2 extends LazyFragment implements AfterSalesL
         //加载失败或网络问题，停止刷新控件、停止加载更多
         isRetrying = false;
         binding.swipeRefresh.setRefreshing(false);
-        loadMoreAdapter.setHasMore(false);
+        loadMoreAdapter.setLoadMoreEnabled(false);
         loadMoreAdapter.notifyDataSetChanged();
     }
 

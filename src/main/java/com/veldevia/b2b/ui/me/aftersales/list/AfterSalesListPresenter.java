@@ -30,7 +30,7 @@ public class AfterSalesListPresenter extends BasePresenter<AfterSalesListContrac
                              }
 
                              @Override
-                             public void onError(okhttp3.e call, int code, String msg) {
+                             public void onError(okhttp3.Call call, int code, String msg) {
                                  super.onError(call, code, msg);
                                  // The fragment's showMessage also stops its spinner and switches
                                  // load-more off.

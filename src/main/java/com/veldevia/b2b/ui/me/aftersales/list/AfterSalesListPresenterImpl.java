@@ -28,7 +28,7 @@ public class AfterSalesListPresenterImpl extends BasePresenter<AfterSalesListCon
             }
 
             @Override
-            public void onError(okhttp3.e call, int errorCode, String errorMsg) {
+            public void onError(okhttp3.Call call, int errorCode, String errorMsg) {
                 super.onError(call, errorCode, errorMsg);
                 if (getView() != null) {
                     // The view's showMessage also stops the refresh spinner and turns off
@@ -45,14 +45,14 @@ public class AfterSalesListPresenterImpl extends BasePresenter<AfterSalesListCon
         // 1.
         PostRequest<Model<Object>> postRequest = OkGo.<Model<Object>>post("https://api.mall.example/buyer/backorder/cancel").tag(this);
         postRequest.params("buyerId", buyerId).params("accountId", accountId).params("backId", backId)
-                .execute(new DialogCallback<Model<Object>>(getActivity2()) {
+                .execute(new DialogCallback<Model<Object>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<Object>> info) {
                         getView().onCancelSuccess();
                     }
 
                     @Override
-                    public void onError(okhttp3.e call, int errorCode, String errorMsg) {
+                    public void onError(okhttp3.Call call, int errorCode, String errorMsg) {
                         super.onError(call, errorCode, errorMsg);
                         getView().showMessage(errorMsg);
                     }

@@ -73,9 +73,9 @@ public class AfterSalesSearchActivity extends BaseSwipeBackActivity implements S
             page++;
             //如果返回数量少于每页数量，则说明数据已经全部返回
             if (data.getDataList().size() < pageSize) {
-                adapter.setHasMore(false);
+                adapter.setLoadMoreEnabled(false);
             } else {
-                adapter.setHasMore(true);
+                adapter.setLoadMoreEnabled(true);
             }
             list.addAll(data.getDataList());
             adapter.notifyDataSetChanged();
@@ -89,7 +89,7 @@ public class AfterSalesSearchActivity extends BaseSwipeBackActivity implements S
         // whole page turns it back on.
         super.showMessage(msg);
         binding.srl.setRefreshing(false);
-        adapter.setHasMore(false);
+        adapter.setLoadMoreEnabled(false);
         adapter.notifyDataSetChanged();
     }
 
@@ -103,7 +103,7 @@ public class AfterSalesSearchActivity extends BaseSwipeBackActivity implements S
         listAdapter = new AfterSalesAdapter(this, list);
         adapter = new LoadMoreAdapter<>(listAdapter);
         adapter.setLoadingLayout(R.layout.default_loading);
-        adapter.setOnLoadMoreListener(new LoadMoreAdapter.LoadMoreListener() {
+        adapter.setLoadMoreListener(new LoadMoreAdapter.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 loadData(keyWord, false);

@@ -42,7 +42,7 @@ public class SearchPresenterImpl extends BasePresenter<AfterSalesSearchContract.
                     }
 
                     @Override
-                    public void onError(okhttp3.e call, int errorCode, String errorMsg) {
+                    public void onError(okhttp3.Call call, int errorCode, String errorMsg) {
                         super.onError(call, errorCode, errorMsg);
                         // The view shows the error text and also ends refreshing and load-more.
                         if (getView() != null) {

@@ -27,7 +27,7 @@ public class AccountAllBillActivity extends BaseSwipeBackActivity implements Acc
     private AccountAllBillAdapter adapter;
 
     @Override
-    protected View getLoadingTargetView() {
+    protected View getLoadingTarget() {
         return null;
     }
 
@@ -41,14 +41,14 @@ public class AccountAllBillActivity extends BaseSwipeBackActivity implements Acc
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_all_bill);
         adapter = new AccountAllBillAdapter(this,bills);
         binding.elvMonthList.setAdapter(adapter);
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 

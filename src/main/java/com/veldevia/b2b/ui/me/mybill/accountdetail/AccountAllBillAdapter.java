@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.veldevia.b2b.R;
 import com.veldevia.b2b.bean.AccountAllBillBean;
-import com.veldevia.b2b.util.DensityUtils;
+import com.veldevia.base.utils.DensityUtils;
 
 import java.util.List;
 

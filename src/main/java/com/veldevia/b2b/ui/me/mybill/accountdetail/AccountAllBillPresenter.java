@@ -23,17 +23,17 @@ public class AccountAllBillPresenter extends BasePresenter<AccountAllBillContrac
                 .params("buyerId", App.getInfo().getBuyerId())
                 .execute(new DialogCallback<Model<List<AccountAllBillBean>>>(getActivity()) {
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.a<Model<List<AccountAllBillBean>>> response) {
+                    public void onSuccess(com.lzy.okgo.model.Response<Model<List<AccountAllBillBean>>> response) {
                         // The view may already be detached when the response arrives. The result
                         // is then dropped.
                         if (AccountAllBillPresenter.this.getView() != null) {
                             // data may be null. showBills ignores null and empty lists.
-                            AccountAllBillPresenter.this.getView().showBills(response.c().data);
+                            AccountAllBillPresenter.this.getView().showBills(response.body().data);
                         }
                     }
 
                     @Override
-                    public void onError(okhttp3.e call, int status, String message) {
+                    public void onError(okhttp3.Call call, int status, String message) {
                         if (AccountAllBillPresenter.this.getView() != null) {
                             AccountAllBillPresenter.this.getView().showMessage(message);
                         }

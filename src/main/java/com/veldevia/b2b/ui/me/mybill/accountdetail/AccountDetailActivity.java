@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.veldevia.b2b.R;
-import com.veldevia.b2b.databinding.ActivityAccountDetailBinding;
+import com.veldevia.b2b.databinding.AccountDetailBinding;
 import com.veldevia.b2b.databinding.IncludeBillTabPageBinding;
 import com.veldevia.base.base.BaseSwipeBackActivity;
 import com.veldevia.base.base.Presenter;
@@ -16,7 +16,7 @@ import com.veldevia.base.base.Presenter;
  */
 public class AccountDetailActivity extends BaseSwipeBackActivity {
 
-    private ActivityAccountDetailBinding binding;
+    private AccountDetailBinding binding;
     private IncludeBillTabPageBinding pagerBinding;
     /**
      * Holds the selected tab; initData applies it with setCurrentItem. It defaults to 0, the first
@@ -28,7 +28,7 @@ public class AccountDetailActivity extends BaseSwipeBackActivity {
 
 
     @Override
-    protected View getLoadingTargetView() {
+    protected View getLoadingTarget() {
         return null;
     }
 
@@ -38,13 +38,13 @@ public class AccountDetailActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_account_detail);
         pagerBinding = binding.includeBillTab;
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         pagerBinding.vpBillList.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

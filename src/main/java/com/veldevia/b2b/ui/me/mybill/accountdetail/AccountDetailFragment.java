@@ -60,7 +60,7 @@ public class AccountDetailFragment extends LazyFragment implements AccountDetail
     }
 
     @Override
-    protected void initListener() {
+    protected void initViews() {
         //加载更多
         adapter.setLoadMoreListener(new BillListAdapter.LoadMoreListener() {
             // Requests the current page with refresh false, so the results are appended.

@@ -88,7 +88,7 @@ public class AccountDetailPresenter extends BasePresenter<AccountDetailContract.
                 .tag(this)
                 .params("accountId", App.getInfo().getAccountId())
                 .params("buyerId", App.getInfo().getBuyerId());
-        request.execute(new DialogCallback<Model<List<AccountAllBillBean>>>(getActivity2()) {
+        request.execute(new DialogCallback<Model<List<AccountAllBillBean>>>(getActivity()) {
             @Override
             public void onSuccess(Response<Model<List<AccountAllBillBean>>> response) {
                 List<AccountAllBillBean> accountAllBillBeans = response.body().data;
@@ -148,17 +148,17 @@ public class AccountDetailPresenter extends BasePresenter<AccountDetailContract.
         GetRequest<Model<AccountDetailListBean>> request = OkGo.<Model<AccountDetailListBean>>get("https://mapi.market.example/buyer/wallet/app/detail/list")
                 .tag(this)
                 .params(params);
-        request.execute(new DialogCallback<Model<AccountDetailListBean>>(getActivity2()) {
+        request.execute(new DialogCallback<Model<AccountDetailListBean>>(getActivity()) {
             @Override
-            public void onError(okhttp3.e call, int code, String message) {
+            public void onError(okhttp3.Call call, int code, String message) {
                 if(getView() != null) {
                     getView().showMessage(message);
                 }
             }
 
             @Override
-            public void onFinish(boolean isFromCache) {
-                super.onFinish(refresh);
+            public void onFinish() {
+                super.onFinish();
             }
 
             @Override

@@ -14,7 +14,7 @@ import com.veldevia.b2b.bean.AccountDetailListBean;
 import com.veldevia.b2b.databinding.ItemAccountDetailListBinding;
 import com.veldevia.b2b.ui.me.mybill.billdetail.BillDetailActivity;
 import com.veldevia.b2b.widgets.PinnedSectionRecyclerView;
-import com.veldevia.base.adapter.recyclerview.BaseViewHolder;
+import com.veldevia.base.adapter.recycler.BaseViewHolder;
 
 import java.util.List;
 

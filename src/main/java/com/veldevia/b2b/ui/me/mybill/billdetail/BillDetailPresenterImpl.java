@@ -64,7 +64,7 @@ public class BillDetailPresenterImpl extends BasePresenter<BillDetailContract.Bi
                 .params("accountId", App.getInfo().getAccountId())
                 .params("buyerId", App.getInfo().getBuyerId())
                 .params("detailId", id);
-        request.execute(new DialogCallback<Model<BillDetailBean>>(getActivity2()) {
+        request.execute(new DialogCallback<Model<BillDetailBean>>(getActivity()) {
             @Override
             public void onSuccess(Response<Model<BillDetailBean>> response) {
                 if(getView() != null) {

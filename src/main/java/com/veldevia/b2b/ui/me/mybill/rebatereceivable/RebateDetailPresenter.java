@@ -15,12 +15,12 @@ public class RebateDetailPresenter extends BasePresenter<RebateDetailContract.Vi
     public void loadDetail(String detailId) {
         // The request is tagged with this presenter so it can be cancelled by tag. Account and
         // buyer ids come from App.getInfo().
-        OkGo.<Model<RebateDetailBean>>a("https://mapi.b2bshop.example/buyer/wallet/rebate/detail")
+        OkGo.<Model<RebateDetailBean>>get("https://mapi.b2bshop.example/buyer/wallet/rebate/detail")
                 .tag(this)
                 .params("accountId", App.getInfo().getAccountId())
                 .params("buyerId", App.getInfo().getBuyerId())
                 .params("detailId",detailId)
-                .execute(new DialogCallback<Model<RebateDetailBean>>(getActivity2()) {
+                .execute(new DialogCallback<Model<RebateDetailBean>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<RebateDetailBean>> response) {
                         // The response can arrive after the view is gone, so it is delivered only

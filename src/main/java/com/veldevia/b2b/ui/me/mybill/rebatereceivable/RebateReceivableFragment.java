@@ -53,15 +53,15 @@ public class RebateReceivableFragment extends LazyFragment implements SwipeRefre
                 dataList.addAll(dataListBeanList);
                 loadMoreAdapter.notifyDataSetChanged();
                 binding.srl.setRefreshing(false);
-                // 10 must match the page size passed in loadData and loadMore. A shorter page ends
+                // 10 must match the page size passed in loadData and onLoadMore. A shorter page ends
                 // paging. A full last page costs one extra request that returns fewer items.
                 if (dataListBeanList.size() < 10) {
-                    loadMoreAdapter.setHasMore(false);
+                    loadMoreAdapter.setLoadMoreEnabled(false);
                 } else {
-                    // page advances only after a full page, so the next loadMore asks for the
+                    // page advances only after a full page, so the next onLoadMore asks for the
                     // following page.
                     page++;
-                    loadMoreAdapter.setHasMore(true);
+                    loadMoreAdapter.setLoadMoreEnabled(true);
                 }
             }
         }
@@ -116,7 +116,7 @@ public class RebateReceivableFragment extends LazyFragment implements SwipeRefre
         // The adapter receives the remapped type, so the first tab is never type 1.
         adapter = new RebateReceivableAdapter(context, dataList,type);
         loadMoreAdapter = new LoadMoreAdapter<>(adapter);
-        loadMoreAdapter.setLoadingView(R.layout.default_loading);
+        loadMoreAdapter.setLoadingLayout(R.layout.default_loading);
         loadMoreAdapter.setLoadMoreListener(this);
         binding.rv.setAdapter(loadMoreAdapter);
         binding.srl.setOnRefreshListener(this);
@@ -133,7 +133,7 @@ public class RebateReceivableFragment extends LazyFragment implements SwipeRefre
      * 加载更多
      */
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         //加载更多就是不让加载框影响showlist为false
         ((RebateReceivableContract.Presenter) presenter).loadList(10, page, false,type);
     }

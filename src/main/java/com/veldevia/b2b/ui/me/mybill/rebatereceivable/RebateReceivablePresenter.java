@@ -15,14 +15,14 @@ public class RebateReceivablePresenter extends BasePresenter<RebateReceivableCon
     @Override
     public void loadList(final int pageSize, int pageNo, final boolean refresh,int type) {
         // status carries the fragment's type, so the first tab queries 2.
-        OkGo.<Model<RebateReceivableListBean>>a("https://mapi.b2bshop.example/buyer/account/rebate/list")
+        OkGo.<Model<RebateReceivableListBean>>get("https://mapi.b2bshop.example/buyer/account/rebate/list")
                 .tag(this)
                 .params("accountId", App.getInfo().getAccountId())
                 .params("buyerId", App.getInfo().getBuyerId())
                 .params("pageSize", pageSize)
                 .params("status", type)
                 .params("pageNo", pageNo)
-                .execute(new DialogCallback<Model<RebateReceivableListBean>>(getActivity2()) {
+                .execute(new DialogCallback<Model<RebateReceivableListBean>>(getActivity()) {
 
                     @Override
                     public void onSuccess(Response<Model<RebateReceivableListBean>> response) {

@@ -32,7 +32,7 @@ public class ReceivableAdapter extends BaseRecyclerAdapter<ReceivableListBean.Da
 
     @Override
     protected void convert(BaseViewHolder holder, final ReceivableListBean.DataListBean dataBean, int position) {
-        ItemUnsettleOrderBinding binding = DataBindingUtil.a(holder.itemView);
+        ItemUnsettleOrderBinding binding = DataBindingUtil.bind(holder.itemView);
         binding.orderNo.setText(context.getString(R.string.unsettle_order_order_no, dataBean.getCode()));
         binding.one.setText(context.getString(R.string.receivable_signin_time, dataBean.getOrderCompleteTime()));
         // Set visible on every bind, so the row shows it whatever the layout's default is.
@@ -58,7 +58,7 @@ public class ReceivableAdapter extends BaseRecyclerAdapter<ReceivableListBean.Da
             }
             intent.putExtra("formKey", 122);
         }
-        binding.d().setOnClickListener(new View.OnClickListener() {
+        binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 intent.putExtra("detailIdKey", dataBean.getDetailId());

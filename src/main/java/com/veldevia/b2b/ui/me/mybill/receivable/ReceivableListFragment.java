@@ -60,7 +60,7 @@ public class ReceivableListFragment extends LazyFragment implements ReceivableCo
             }
         });
         binding.rvBill.setAdapter(loadMoreAdapter);
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override

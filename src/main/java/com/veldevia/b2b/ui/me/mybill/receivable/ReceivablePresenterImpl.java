@@ -23,14 +23,14 @@ public class ReceivablePresenterImpl extends BasePresenter<ReceivableContract.Re
     @Override
     public void fetchReceivableList(int type, int page, int pageSize, final boolean first) {
         // status carries the tab type, 0 or 1. pageNo starts at 1.
-        OkGo.<Model<ReceivableListBean>>a("https://mapi.shop.example/buyer/account/receivable/list")
+        OkGo.<Model<ReceivableListBean>>get("https://mapi.shop.example/buyer/account/receivable/list")
                 .tag(this)
                 .params("accountId", App.getInfo().getAccountId())
                 .params("buyerId", App.getInfo().getBuyerId())
                 .params("pageNo", page)
                 .params("pageSize", pageSize)
                 .params("status", type)
-                .execute(new DialogCallback<Model<ReceivableListBean>>(getActivity2()) {
+                .execute(new DialogCallback<Model<ReceivableListBean>>(getActivity()) {
                     // The incoming flag is ignored, and the dialog is shown with first in its
                     // place.
                     @Override
@@ -39,11 +39,11 @@ public class ReceivablePresenterImpl extends BasePresenter<ReceivableContract.Re
                     }
 
                     @Override
-                    public void a(Response<Model<ReceivableListBean>> response) {
+                    public void onSuccess(Response<Model<ReceivableListBean>> response) {
                         // The view may be gone by the time the response arrives; in that case the
                         // result is dropped.
                         if (getView() != null) {
-                            getView().showList(response.c().data, first);
+                            getView().showList(response.body().data, first);
                         }
                     }
                 });
@@ -52,15 +52,15 @@ public class ReceivablePresenterImpl extends BasePresenter<ReceivableContract.Re
     @Override
     public void fetchTotal() {
         // The total comes from the account info request, not from the receivable list.
-        OkGo.<Model<WalletInfoBean>>a("https://mapi.shop.example/buyer/account/info")
+        OkGo.<Model<WalletInfoBean>>get("https://mapi.shop.example/buyer/account/info")
                 .tag(this)
                 .params("accountId", App.getInfo().getAccountId())
                 .params("buyerId", App.getInfo().getBuyerId())
-                .execute(new DialogCallback<Model<WalletInfoBean>>(getActivity2()) {
+                .execute(new DialogCallback<Model<WalletInfoBean>>(getActivity()) {
                     @Override
-                    public void a(Response<Model<WalletInfoBean>> response) {
+                    public void onSuccess(Response<Model<WalletInfoBean>> response) {
                         if (getView() != null) {
-                            getView().showTotal(response.c().data.getReceivableTotal());
+                            getView().showTotal(response.body().data.getReceivableTotal());
                         }
                     }
                 });

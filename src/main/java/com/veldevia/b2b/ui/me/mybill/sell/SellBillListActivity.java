@@ -14,7 +14,7 @@ import com.veldevia.b2b.bean.SellBillListBean;
 import com.veldevia.b2b.ui.me.mybill.billdetail.BillDetailActivity;
 import com.veldevia.base.adapter.recycler.BaseRecyclerAdapter;
 import com.veldevia.base.adapter.recycler.BaseViewHolder;
-import com.veldevia.base.adapter.recycler.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import com.veldevia.base.adapter.recycler.LoadMoreAdapter;
 import com.veldevia.base.base.BaseSwipeBackActivity;
 import com.veldevia.base.base.Presenter;

@@ -16,14 +16,14 @@ public class SellBillPresenterImpl extends BasePresenter<SellBillContract.SellBi
     @Override
     public void fetchRepaymentList(int page, int pageSize, String detailId, final boolean first) {
         // This endpoint pages with "page" rather than "pageNo", and detailId selects the bill.
-        OkGo.<Model<SellBillListBean>>a("https://mapi.shop.example/buyer/sell/month/repayment/list")
+        OkGo.<Model<SellBillListBean>>get("https://mapi.shop.example/buyer/sell/month/repayment/list")
                 .tag(this)
                 .params("accountId", App.getInfo().getAccountId())
                 .params("buyerId", App.getInfo().getBuyerId())
                 .params("detailId", detailId)
                 .params("page", page)
                 .params("pageSize", pageSize)
-                .execute(new DialogCallback<Model<SellBillListBean>>(getActivity2()) {
+                .execute(new DialogCallback<Model<SellBillListBean>>(getActivity()) {
                     // The incoming flag is ignored, and the dialog is shown with !first, the
                     // reverse of the receivable list request.
                     @Override
@@ -32,11 +32,11 @@ public class SellBillPresenterImpl extends BasePresenter<SellBillContract.SellBi
                     }
 
                     @Override
-                    public void a(Response<Model<SellBillListBean>> response) {
+                    public void onSuccess(Response<Model<SellBillListBean>> response) {
                         // Only the rows reach the view, and showList treats a short page as the
                         // last.
                         if (getView() != null) {
-                            getView().showList(response.c().data.getDataList());
+                            getView().showList(response.body().data.getDataList());
                         }
                     }
                 });
@@ -45,17 +45,17 @@ public class SellBillPresenterImpl extends BasePresenter<SellBillContract.SellBi
     @Override
     public void fetchRepayment(String detailId) {
         // Shares SellBillListBean with the list request but reads only getRepayment.
-        OkGo.<Model<SellBillListBean>>a("https://mapi.shop.example/buyer/sell/month/repayment")
+        OkGo.<Model<SellBillListBean>>get("https://mapi.shop.example/buyer/sell/month/repayment")
                 .tag(this)
                 .params("accountId", App.getInfo().getAccountId())
                 .params("buyerId", App.getInfo().getBuyerId())
                 .params("detailId", detailId)
-                .execute(new DialogCallback<Model<SellBillListBean>>(getActivity2()) {
+                .execute(new DialogCallback<Model<SellBillListBean>>(getActivity()) {
                     @Override
-                    public void a(Response<Model<SellBillListBean>> response) {
+                    public void onSuccess(Response<Model<SellBillListBean>> response) {
                         // Skipped when the view is already gone.
                         if (getView() != null) {
-                            getView().showRepayment(response.c().data.getRepayment());
+                            getView().showRepayment(response.body().data.getRepayment());
                         }
                     }
                 });

@@ -74,7 +74,7 @@ public class UnsettleOrderActivity extends BaseSwipeBackActivity implements View
         };
 
         this.wrapperAdapter = new LoadMoreAdapter(this.adapter);
-        this.wrapperAdapter.setLoadingView(R.layout.default_loading);
+        this.wrapperAdapter.setLoadingLayout(R.layout.default_loading);
         // Later pages are requested with reset false, so the presenter shows no loading dialog for
         // them.
         this.wrapperAdapter.setLoadMoreListener(new LoadMoreAdapter.LoadMoreListener() {

@@ -21,9 +21,9 @@ public class UnsettlePresenter extends BasePresenter<UnsettleContract.View2> imp
                 .tag(this)
                 .params("accountId", App.getInfo().getAccountId())
                 .params("buyerId", App.getInfo().getBuyerId())
-                .execute(new DialogCallback<Model<UnsettleTotalInfo>>(getActivity2()) {
+                .execute(new DialogCallback<Model<UnsettleTotalInfo>>(getActivity()) {
                     @Override
-                    public void a(Response<Model<UnsettleTotalInfo>> info) {
+                    public void onSuccess(Response<Model<UnsettleTotalInfo>> info) {
                         // The view may be gone by the time the response arrives, and then the
                         // result is dropped.
                         if (getView() != null) {
@@ -43,10 +43,10 @@ public class UnsettlePresenter extends BasePresenter<UnsettleContract.View2> imp
                 .params("buyerId", App.getInfo().getBuyerId())
                 .params("pageNo", page)
                 .params("pageSize", pageSize)
-                .execute(new DialogCallback<Model<UnsettleOrderData>>(getActivity2()) {
+                .execute(new DialogCallback<Model<UnsettleOrderData>>(getActivity()) {
 
                     @Override
-                    public void a(Response<Model<UnsettleOrderData>> info) {
+                    public void onSuccess(Response<Model<UnsettleOrderData>> info) {
                         // The same view check applies here, so a late page after the screen closes
                         // is discarded.
                         if (getView() != null) {

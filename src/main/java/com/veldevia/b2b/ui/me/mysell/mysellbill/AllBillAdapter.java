@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.veldevia.b2b.R;
 import com.veldevia.b2b.bean.AllBillBean;
-import com.veldevia.b2b.util.DensityUtils;
+import com.veldevia.base.utils.DensityUtils;
 
 import java.util.List;
 

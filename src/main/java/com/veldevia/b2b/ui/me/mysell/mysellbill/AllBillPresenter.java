@@ -24,7 +24,7 @@ public class AllBillPresenter extends BasePresenter<AllBillContract.View> implem
                 .params("accountId", App.getInfo().getAccountId())
                 .params("buyerId", App.getInfo().getBuyerId())
                 .params("merchantId", merchantId)
-                .execute(new DialogCallback<Model<List<AllBillBean>>>(getActivity2()) {
+                .execute(new DialogCallback<Model<List<AllBillBean>>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<List<AllBillBean>>> info) {
                         // The view may already be detached when the response arrives, and the
@@ -35,7 +35,7 @@ public class AllBillPresenter extends BasePresenter<AllBillContract.View> implem
                     }
 
                     @Override
-                    public void onError(okhttp3.e call, int errorNo, String errorMsg) {
+                    public void onError(okhttp3.Call call, int errorNo, String errorMsg) {
                         if (AllBillPresenter.this.getView() != null) {
                             AllBillPresenter.this.getView().showMessage(errorMsg);
                         }

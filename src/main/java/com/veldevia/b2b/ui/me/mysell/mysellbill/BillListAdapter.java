@@ -9,8 +9,8 @@ import com.veldevia.b2b.bean.MyBillListBean;
 import com.veldevia.b2b.ui.me.aftersales.detail.AfterSalesDetailActivity;
 import com.veldevia.b2b.ui.me.mysell.repayment.RepaymentSuccessActivity;
 import com.veldevia.b2b.ui.me.order.detail.OrderDetailActivity;
-import com.veldevia.base.adapter.recyclerview.BaseRecyclerAdapter;
-import com.veldevia.base.adapter.recyclerview.BaseViewHolder;
+import com.veldevia.base.adapter.recycler.BaseRecyclerAdapter;
+import com.veldevia.base.adapter.recycler.BaseViewHolder;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public class BillListAdapter extends BaseRecyclerAdapter<MyBillListBean.DataList
         holder.setText(R.id.tv_amount, num);
 
         // 判断是否最后一位
-        if (position == dataList.size()-1) {
+        if (position == datas.size()-1) {
             holder.setVisible(R.id.line, false);
         }
     }

@@ -11,8 +11,8 @@ import com.veldevia.b2b.R;
 import com.veldevia.b2b.bean.MyBillBean;
 import com.veldevia.b2b.bean.MyBillListBean;
 import com.veldevia.b2b.databinding.FragmentMyBillBinding;
-import com.veldevia.base.adapter.recyclerview.BaseRecyclerAdapter;
-import com.veldevia.base.adapter.recyclerview.LoadMoreAdapter;
+import com.veldevia.base.adapter.recycler.BaseRecyclerAdapter;
+import com.veldevia.base.adapter.recycler.LoadMoreAdapter;
 import com.veldevia.base.base.LazyFragment;
 import com.veldevia.base.base.Presenter;
 import com.veldevia.base.event.Result;
@@ -58,8 +58,8 @@ public class MyBillFragment extends LazyFragment implements MyBillContract.View 
         // each row shows.
         adapter = new BillListAdapter(context, R.layout.item_my_bill, dataList, type);
         loadMoreAdapter = new LoadMoreAdapter<>(adapter);
-        loadMoreAdapter.setLoadingView(R.layout.default_loading);
-        loadMoreAdapter.setOnLoadMoreListener(new LoadMoreAdapter.LoadMoreListener() {
+        loadMoreAdapter.setLoadingLayout(R.layout.default_loading);
+        loadMoreAdapter.setLoadMoreListener(new LoadMoreAdapter.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 ((MyBillContract.Presenter) presenter).loadBillList(type, merchantId, month, page, 10, false);
@@ -75,15 +75,15 @@ public class MyBillFragment extends LazyFragment implements MyBillContract.View 
     }
 
     @Override
-    public void onFirstUserVisible() {
+    public void onFirstInvisible() {
     }
 
     @Override
-    public void onUserVisible() {
+    public void onVisible() {
     }
 
     @Override
-    public void onUserInvisible() {
+    public void onInvisible() {
     }
 
     @Override
@@ -123,10 +123,10 @@ public class MyBillFragment extends LazyFragment implements MyBillContract.View 
             // With totalPages 3, loading page 1 moves page to 2 and keeps load-more on. After page
             // 3, 3 <= 3 turns it off and page stays 3.
             if (bill.getTotalPages() <= page) {
-                loadMoreAdapter.setHasMore(false);
+                loadMoreAdapter.setLoadMoreEnabled(false);
             } else {
                 page += 1;
-                loadMoreAdapter.setHasMore(true);
+                loadMoreAdapter.setLoadMoreEnabled(true);
             }
 
         }

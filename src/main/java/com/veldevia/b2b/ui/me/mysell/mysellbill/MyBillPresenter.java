@@ -39,7 +39,7 @@ public class MyBillPresenter extends BasePresenter<MyBillContract.View> implemen
                 .params("month", month)
                 .params("page", page)
                 .params("pageSize", pageSize)
-                .execute(new DialogCallback<Model<MyBillListBean>>(getActivity2()) {
+                .execute(new DialogCallback<Model<MyBillListBean>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<MyBillListBean>> info) {
                         // If the view has detached, the response is dropped.
@@ -51,7 +51,7 @@ public class MyBillPresenter extends BasePresenter<MyBillContract.View> implemen
                     }
 
                     @Override
-                    public void onError(okhttp3.e call, int errorNo, String errorMsg) {
+                    public void onError(okhttp3.Call call, int errorNo, String errorMsg) {
                         if (MyBillPresenter.this.getView() != null) {
                             MyBillPresenter.this.getView().showMessage(errorMsg);
                         }
@@ -69,7 +69,7 @@ public class MyBillPresenter extends BasePresenter<MyBillContract.View> implemen
                 .params("buyerId", App.getInfo().getBuyerId())
                 .params("merchantId", merchantId)
                 .params("month", month)
-                .execute(new DialogCallback<Model<MyBillBean>>(getActivity2()) {
+                .execute(new DialogCallback<Model<MyBillBean>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<MyBillBean>> info) {
                         if (MyBillPresenter.this.getView() != null) {
@@ -80,7 +80,7 @@ public class MyBillPresenter extends BasePresenter<MyBillContract.View> implemen
                     }
 
                     @Override
-                    public void onError(okhttp3.e call, int errorNo, String errorMsg) {
+                    public void onError(okhttp3.Call call, int errorNo, String errorMsg) {
                         if (MyBillPresenter.this.getView() != null) {
                             MyBillPresenter.this.getView().showMessage(errorMsg);
                         }

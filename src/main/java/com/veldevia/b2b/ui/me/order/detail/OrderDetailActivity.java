@@ -301,7 +301,7 @@ public class OrderDetailActivity extends BaseSwipeBackActivity implements OrderD
             @Override
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(orderId)) {
-                    dialog = new CommonDialog(context).setTitleText("提示")
+                    dialog = new CommonDialog(activityContext).setTitleText("提示")
                             .setMessage("确定要关闭此订单吗?")
                             .setCancelText("取消")
                             .setOkText("确认")
@@ -336,7 +336,7 @@ public class OrderDetailActivity extends BaseSwipeBackActivity implements OrderD
                 //待收货时，可以选择确认收货
                 if (orderStatus == 3) {
                     if (!TextUtils.isEmpty(orderId)) {
-                        dialog = new CommonDialog(context).setTitleText("提示")
+                        dialog = new CommonDialog(activityContext).setTitleText("提示")
                                 .setMessage("您是不是已经收到您购买的商品?")
                                 .setCancelText("取消")
                                 .setOkText("确认")
@@ -445,7 +445,7 @@ public class OrderDetailActivity extends BaseSwipeBackActivity implements OrderD
     @Override
     public void onOrderNotFound() {
         // The only button closes this screen, since there is no order to show.
-        dialog = new CommonDialog(context).setTitleText("提示")
+        dialog = new CommonDialog(activityContext).setTitleText("提示")
                 .setMessage("抱歉,查无此订单号~!").setOkText("确认")
                 .setOkListener(new CommonDialog.DialogButtonListener() {
                     @Override

@@ -3,7 +3,7 @@ package com.veldevia.b2b.ui.me.order.detail;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.i;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.veldevia.b2b.R;
 import com.veldevia.b2b.bean.UnpaysuccessOrderBean;
 import com.veldevia.b2b.databinding.ItemDfkdetailbottomviewBinding;
@@ -57,7 +57,7 @@ class OrderDetailAdapters {
 
         @Override
         public LayoutHelper onCreateLayoutHelper() {
-            return new i();
+            return new LinearLayoutHelper();
         }
 
         @Override
@@ -98,7 +98,7 @@ class OrderDetailAdapters {
         public void bindTopView(BaseViewHolder holder, int position) {
             // The binding is kept in a field because cancelTimer and onFinish reach the countdown
             // through it, so both depend on a prior bind.
-            binding = e.a(holder.itemView);
+            binding = DataBindingUtil.bind(holder.itemView);
             binding.countdownText.setOnFinishTimeListener(this);
             binding.nameText.setText(order.getReceiverName());
             binding.phoneText.setText(order.getReceiverPhone());
@@ -178,7 +178,7 @@ class OrderDetailAdapters {
 
         @Override
         public LayoutHelper onCreateLayoutHelper() {
-            return new i();
+            return new LinearLayoutHelper();
         }
 
         @Override
@@ -216,7 +216,7 @@ class OrderDetailAdapters {
         }
 
         public void bindBottomView(BaseViewHolder holder, int position) {
-            ItemDfkdetailbottomviewBinding binding = e.a(holder.itemView);
+            ItemDfkdetailbottomviewBinding binding = DataBindingUtil.bind(holder.itemView);
             binding.orderNoText.setText(order.getOrderCode());
             binding.orderTimeText.setText(order.getCreateDate());
             //0转账付款
@@ -287,7 +287,7 @@ class OrderDetailAdapters {
 
         @Override
         public LayoutHelper onCreateLayoutHelper() {
-            return new i();
+            return new LinearLayoutHelper();
         }
 
         @Override
@@ -325,7 +325,7 @@ class OrderDetailAdapters {
         }
 
         public void bindContentView(BaseViewHolder holder, int position) {
-            DfkOrderDetailContentBinding binding = e.a(holder.itemView);
+            DfkOrderDetailContentBinding binding = DataBindingUtil.bind(holder.itemView);
             UnpaysuccessOrderBean.OrderListBean bean = order.getOrderList().get(position);
             binding.tvNo.setText("商家:" + bean.getMerchantCode());
             binding.tvTotalprice.setText("¥" + bean.getNeedPayAmount());

@@ -2,13 +2,12 @@ package com.veldevia.b2b.ui.me.order.detail;
 
 import com.veldevia.b2b.bean.OrderDetail;
 import com.veldevia.b2b.bean.UnpaysuccessOrderBean;
-import com.veldevia.base.base.MvpPresenter;
 import com.veldevia.base.base.MvpView;
 
 @SuppressWarnings("WeakerAccess")
 public class OrderDetailContract {
 
-    interface Presenter extends MvpPresenter {
+    interface Presenter extends com.veldevia.base.base.Presenter<View2> {
     }
 
     /**

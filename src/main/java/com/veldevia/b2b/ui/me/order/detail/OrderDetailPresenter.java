@@ -26,7 +26,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View
                 .execute(new DialogCallback<Model<OrderDetail>>(getActivity()) {
 
                     @Override
-                    public void a(Response<Model<OrderDetail>> response) {
+                    public void onSuccess(Response<Model<OrderDetail>> response) {
                         // The view may already be detached when the response arrives.
                         if (getView() != null) {
                             getView().showOrderDetail(response.body().data);
@@ -34,7 +34,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View
                     }
 
                     @Override
-                    public void onError(okhttp3.e call, int code, String message) {
+                    public void onError(okhttp3.Call call, int code, String message) {
                         // The base handling runs first. Then code 1 is reported as
                         // order-not-found, and any other code is shown as a message.
                         super.onError(call, code, message);
@@ -63,14 +63,14 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View
                 .execute(new DialogCallback<Model<UnpaysuccessOrderBean>>(getActivity()) {
 
                     @Override
-                    public void a(Response<Model<UnpaysuccessOrderBean>> response) {
+                    public void onSuccess(Response<Model<UnpaysuccessOrderBean>> response) {
                         if (getView() != null) {
                             getView().showUnpaidOrder(response.body().data);
                         }
                     }
 
                     @Override
-                    public void onError(okhttp3.e call, int code, String message) {
+                    public void onError(okhttp3.Call call, int code, String message) {
                         super.onError(call, code, message);
                         // Every error here, whatever its code, is shown as a message.
                         if (getView() != null) {
@@ -93,12 +93,12 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View
                 .execute(new DialogCallback<Model<Object>>(getActivity()) {
 
                     @Override
-                    public void a(Response<Model<Object>> response) {
+                    public void onSuccess(Response<Model<Object>> response) {
                         getView().setCanceled(false);
                     }
 
                     @Override
-                    public void onError(okhttp3.e call, int code, String message) {
+                    public void onError(okhttp3.Call call, int code, String message) {
                         super.onError(call, code, message);
                         getView().showMessage(message);
                     }
@@ -116,12 +116,12 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View
                 .params("buyerId", buyerId)
                 .execute(new DialogCallback<Model<Object>>(getActivity()) {
                     @Override
-                    public void a(Response<Model<Object>> response) {
+                    public void onSuccess(Response<Model<Object>> response) {
                         getView().onConfirmSuccess();
                     }
 
                     @Override
-                    public void onError(okhttp3.e call, int code, String message) {
+                    public void onError(okhttp3.Call call, int code, String message) {
                         super.onError(call, code, message);
                         getView().showMessage(message);
                     }
@@ -140,12 +140,12 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View
                 .execute(new DialogCallback<Model<Object>>(getActivity()) {
 
                     @Override
-                    public void a(Response<Model<Object>> response) {
+                    public void onSuccess(Response<Model<Object>> response) {
                         getView().onReorderSuccess();
                     }
 
                     @Override
-                    public void onError(okhttp3.e call, int code, String message) {
+                    public void onError(okhttp3.Call call, int code, String message) {
                         super.onError(call, code, message);
                         getView().showMessage(message);
                     }

@@ -10,6 +10,6 @@ public class OrderListingContract {
     interface View extends MvpView {
         void showOrderDetail(OrderDetail orderDetail);
     }
-    interface Presenter extends com.veldevia.base.base.Presenter {
+    interface Presenter extends com.veldevia.base.base.Presenter<View> {
     }
 }

@@ -29,7 +29,7 @@ public class OrderListingPresenter extends BasePresenter<OrderListingContract.Vi
                     }
 
                     @Override
-                    public void onError(okhttp3.e call, int code, String msg) {
+                    public void onError(okhttp3.Call call, int code, String msg) {
                         // Base error handling runs first, then the server message is shown if a
                         // view is still attached.
                         super.onError(call, code, msg);

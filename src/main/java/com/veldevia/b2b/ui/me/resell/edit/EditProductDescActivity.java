@@ -96,13 +96,13 @@ public class EditProductDescActivity extends BaseSwipeBackActivity {
                     .execute(new DialogCallback<Model<GoodsDetail>>(EditProductDescActivity.this) {
 
                         @Override
-                        public void a(com.lzy.okgo.model.a<Model<GoodsDetail>> response) {
+                        public void onSuccess(com.lzy.okgo.model.Response<Model<GoodsDetail>> response) {
                             showToast("保存成功");
                             finish();
                         }
 
                         @Override
-                        public void onError(okhttp3.e call, int code, final String msg) {
+                        public void onError(okhttp3.Call call, int code, final String msg) {
                             // Error display is left to the DialogCallback base.
                             super.onError(call, code, msg);
                         }

@@ -17,6 +17,6 @@ public class EditResellContract {
         void showGoodsDetail(GoodsDetail detail);
     }
 
-    interface ResellPresenter extends Presenter {
+    interface ResellPresenter extends Presenter<EditResellView> {
     }
 }

@@ -23,21 +23,21 @@ public class EditResellPresenter extends BasePresenter<EditResellContract.EditRe
                 .tag(this)
                 .params("buyerId", App.getInfo().getBuyerId())
                 .params("productId", productId)
-                .execute(new DialogCallback<Model<GoodsDetail>>(EditResellPresenter.this.getActivity2()) {
+                .execute(new DialogCallback<Model<GoodsDetail>>(EditResellPresenter.this.getActivity()) {
 
                     @Override
-                    public void a(com.lzy.okgo.model.a<Model<GoodsDetail>> response) {
+                    public void onSuccess(com.lzy.okgo.model.Response<Model<GoodsDetail>> response) {
                         // The view may be gone by the time the response arrives. In that case the
                         // result is dropped.
                         if(getView()!=null){
-                            Model<GoodsDetail> responseDataZ = response.c();
+                            Model<GoodsDetail> responseDataZ = response.body();
                             // data may be null. showGoodsDetail ignores null.
                             getView().showGoodsDetail(responseDataZ.data);
                         }
                     }
 
                     @Override
-                    public void onError(okhttp3.e call, int code, final String msg) {
+                    public void onError(okhttp3.Call call, int code, final String msg) {
                         // The base callback runs first, then the message goes to the view if it is
                         // still attached.
                         super.onError(call, code, msg);

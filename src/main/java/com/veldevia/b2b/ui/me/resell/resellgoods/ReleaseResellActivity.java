@@ -62,42 +62,42 @@ public class ReleaseResellActivity extends BaseSwipeBackActivity implements Rele
         Calendar endDate = Calendar.getInstance();
         endDate.set(2027, 2, 28);
         //时间选择器
-        timePicker = new TimePickerView.a(this, new TimePickerView.b() {
+        timePicker = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 binding.tvTime.setText(DateUtils.formatDate(date, "yyyy-MM-dd"));
                 //判断提交按钮状态
                 updateSubmitState();
-                timePicker.h();
+                timePicker.dismiss();
             }
-        }).a(selectedDate)
-                .a(startDate, endDate)
-                .a(R.layout.pickerview_custom_time, new com.bigkoo.pickerview.b.a() {
+        }).setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setLayoutRes(R.layout.pickerview_custom_time, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         TextView ivCancel = (TextView) v.findViewById(R.id.tv_finish);
                         TextView tv_cancel = (TextView) v.findViewById(R.id.tv_cancel);
                         //确定按钮
                         ivCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                timePicker.a();
+                                timePicker.returnData();
                             }
                         });
                         //取消按钮
                         tv_cancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                timePicker.h();
+                                timePicker.dismiss();
                             }
                         });
                     }
                 })
-                .a(TimePickerView.Type.YEAR_MONTH_DAY)
-                .a(false)
-                .b(0)
-                .a(17)
-                .a(2.0f).a();
+                .setType(TimePickerView.Type.YEAR_MONTH_DAY)
+                .isCenterLabel(false)
+                .setDividerColor(0)
+                .setContentSize(17)
+                .setLineSpacingMultiplier(2.0f).build();
     }
 
     /**
@@ -140,17 +140,17 @@ public class ReleaseResellActivity extends BaseSwipeBackActivity implements Rele
 
     @Override
     public void onPublishResult(boolean success, String resaleNum, String minimum, String favorablePrice, String favorableCount) {
-        ToastUtils.show("发布成功", this);
+        ToastUtils.showToast("发布成功", this);
         if (success) {
-            EventBus.getDefault().c(new Result(10008));
+            EventBus.getDefault().post(new Result(10008));
             Intent intent = new Intent();
-            intent.putExtra("count",resaleNum);
-            intent.putExtra("price",minimum);
+            intent.putExtra("count",minimum);
+            intent.putExtra("price",favorablePrice);
             // 7 is the result code EditResellGoodsActivity checks, along with request code 0. It
-            // reads the extras back as "count" and "price".
+            // reads the extras back as "count" (the minimum) and "price".
             setResult(7,intent);
         } else {
-            EventBus.getDefault().c(new Result(10009));
+            EventBus.getDefault().post(new Result(10009));
         }
         finish();
     }
@@ -367,7 +367,7 @@ public class ReleaseResellActivity extends BaseSwipeBackActivity implements Rele
         binding.llTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                timePicker.f();
+                timePicker.show();
             }
         });
     }

@@ -16,7 +16,7 @@ import com.veldevia.b2b.bean.EshopLogin;
 import com.veldevia.b2b.bean.ResellGoodsData;
 import com.veldevia.b2b.databinding.FragmentSupplierBinding;
 import com.veldevia.b2b.ui.me.bankcard.BankCardActivity;
-import com.veldevia.base.adapter.recyclerview.LoadMoreAdapter;
+import com.veldevia.base.adapter.recycler.LoadMoreAdapter;
 import com.veldevia.base.base.BaseFragment;
 import com.veldevia.base.base.Presenter;
 import com.veldevia.base.dialog.CommonDialog;
@@ -100,9 +100,9 @@ public class ResellGoodsFragment extends BaseFragment implements ResellGoodsCont
         pageNo++;
         // With pageSize 20, a page of 20 rows keeps load-more on and a page of 7 turns it off.
         if (data.getDataList().size() < pageSize) {
-            loadMoreAdapter.setHasMore(false);
+            loadMoreAdapter.setLoadMoreEnabled(false);
         } else {
-            loadMoreAdapter.setHasMore(true);
+            loadMoreAdapter.setLoadMoreEnabled(true);
         }
         goodsList.addAll(data.getDataList());
         loadMoreAdapter.notifyDataSetChanged();
@@ -131,9 +131,8 @@ public class ResellGoodsFragment extends BaseFragment implements ResellGoodsCont
             pageNo = 1;
         }
         if (presenter != null) {
-            binding.rlvSupplier.setVisibility(View.GONE);
-            binding.tvNull.setVisibility(View.VISIBLE);
-            binding.swipeRefresh.setRefreshing(false);
+            // isSeller 1: the presenter sends the request only for a non-zero value.
+            ((ResellGoodsContract.ResellGoodsPresenterContract) presenter).requestGoods(login.getBuyerId(), 1, pageNo, pageSize, isRefresh, keyword, isCurrent);
         }
     }
 
@@ -146,7 +145,7 @@ public class ResellGoodsFragment extends BaseFragment implements ResellGoodsCont
     public void showMessage(String message) {
         super.showMessage(message);
         binding.swipeRefresh.setRefreshing(false);
-        loadMoreAdapter.setHasMore(false);
+        loadMoreAdapter.setLoadMoreEnabled(false);
         loadMoreAdapter.notifyDataSetChanged();
     }
 
@@ -169,9 +168,6 @@ public class ResellGoodsFragment extends BaseFragment implements ResellGoodsCont
         // it.
         loadMoreAdapter = new LoadMoreAdapter(goodsAdapter);
         loadMoreAdapter.setLoadingLayout(R.layout.default_loading);
-        if (isCurrent) {
-            binding.swipeRefresh.autoRefresh();
-        }
         loadMoreAdapter.setLoadMoreListener(new LoadMoreAdapter.LoadMoreListener() {
             @Override
             public void onLoadMore() {
@@ -186,6 +182,10 @@ public class ResellGoodsFragment extends BaseFragment implements ResellGoodsCont
             }
         });
         binding.rlvSupplier.setAdapter(loadMoreAdapter);
+        // After the refresh listener is set, so the automatic refresh loads the first page.
+        if (isCurrent) {
+            binding.swipeRefresh.autoRefresh();
+        }
     }
 
     public void refreshGoods() {

@@ -34,7 +34,7 @@ public class ResellGoodsPresenter extends BasePresenter<ResellGoodsContract.Rese
             request.params("pageNo", pageNo)
                     .params("buyerId", id)
                     .params("pageSize", pageSize)
-                    .execute(new DialogCallback<Model<ResellGoodsData>>(getActivity2()) {
+                    .execute(new DialogCallback<Model<ResellGoodsData>>(getActivity()) {
                         @Override
                         public void onSuccess(Response<Model<ResellGoodsData>> info) {
                             // The view may be gone by the time the reply arrives; in that case the
@@ -65,12 +65,37 @@ public class ResellGoodsPresenter extends BasePresenter<ResellGoodsContract.Rese
     }
 
     @Override
+    public void requestResellGoods(String buyerId, int pageNo, int pageSize, final boolean isRefresh) {
+        OkGo.<Model<ResellGoodsData>>get("https://mapi.shop.example/buyer/product/resaleList")
+                .tag(this)
+                .params("buyerId", buyerId)
+                .params("pageNo", pageNo)
+                .params("pageSize", pageSize)
+                .execute(new DialogCallback<Model<ResellGoodsData>>(getActivity()) {
+                    @Override
+                    public void onSuccess(Response<Model<ResellGoodsData>> info) {
+                        if (getView() != null) {
+                            getView().showGoods(info.body().data, isRefresh);
+                        }
+                    }
+
+                    @Override
+                    public void onError(okhttp3.Call call, int errorCode, String errorMsg) {
+                        super.onError(call, errorCode, errorMsg);
+                        if (getView() != null) {
+                            getView().showMessage(errorMsg);
+                        }
+                    }
+                });
+    }
+
+    @Override
     public void deleteGoods(String accountId, String id, final int position) {
         OkGo.<Model<Object>>post("https://mapi.shop.example/buyer/product/delete")
                 .tag(this)
                 .params("productId", id)
                 .params("accountId", accountId)
-                .execute(new DialogCallback<Model<Object>>(getActivity2()) {
+                .execute(new DialogCallback<Model<Object>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<Object>> info) {
                         if (getView() != null) {
@@ -95,7 +120,7 @@ public class ResellGoodsPresenter extends BasePresenter<ResellGoodsContract.Rese
                 .tag(this)
                 .params("accountId", accountId)
                 .params("buyerId", buyerId)
-                .execute(new DialogCallback<Model<List<BankData>>>(getActivity2()) {
+                .execute(new DialogCallback<Model<List<BankData>>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<List<BankData>>> info) {
                         if (getView() != null) {

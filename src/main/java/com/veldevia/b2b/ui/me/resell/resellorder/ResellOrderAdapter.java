@@ -36,7 +36,7 @@ public class ResellOrderAdapter extends BaseRecyclerAdapter<ResellOrderList.Data
     }
 
     @Override
-    protected void convertItem(BaseViewHolder holder, ResellOrderList.DataListBean item, final int position) {
+    protected void convert(BaseViewHolder holder, ResellOrderList.DataListBean item, final int position) {
         holder.setText(R.id.tv_no, "订单编号" + item.getOrderNo())
                 .setText(R.id.tv_name, item.getReceiverName());
         final String orderId = item.getOrderId();

@@ -16,7 +16,8 @@ public class ResellOrderContract {
         void showOrderList(ResellOrderList resellOrderList, boolean isCurrent);
     }
 
-    interface ResellOrderListPresenter extends Presenter {
+    interface ResellOrderListPresenter extends Presenter<ResellOrderListView> {
+        void loadOrders(String accountId, String buyerId, String status, int page, int pageSize, boolean isRefresh);
     }
 
 }

@@ -89,7 +89,7 @@ public class ResellOrderDetailActivity extends BaseSwipeBackActivity implements 
         binding.goodsPriceValue.setText("¥" + resellDetailData.getProductAmount());
         binding.freightValue.setText("+¥" + resellDetailData.getDeliveryAmount());
         // The amount paid shown is needPayAmount plus balanceAmount.
-        binding.realPaymentValue.setText("¥" + CalcUtils.add2(resellDetailData.getNeedPayAmount(), resellDetailData.getBalanceAmount()));
+        binding.realPaymentValue.setText("¥" + CalcUtils.add3(resellDetailData.getNeedPayAmount(), resellDetailData.getBalanceAmount()));
 
 
         // snapShots must not be null. Rows are appended and llGoods is not cleared here.

@@ -19,8 +19,10 @@ public class ResellOrderDetailContract {
         void onActionSuccess(int comfirmStatus);
     }
 
-    interface ResellOrderDetailPresenter extends Presenter {
+    interface ResellOrderDetailPresenter extends Presenter<ResellOrderDetailView> {
+        void loadOrderDetail(String accountId, String buyerId, String orderId);
 
+        void submitOrderAction(String accountId, String orderId, String buyerId, int action);
     }
 
 }

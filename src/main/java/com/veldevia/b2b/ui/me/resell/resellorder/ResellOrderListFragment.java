@@ -155,7 +155,7 @@ public class ResellOrderListFragment extends LazyFragment implements ResellOrder
         });
         loadMoreAdapter = new LoadMoreAdapter<>(adapter);
         loadMoreAdapter.setLoadingLayout(R.layout.default_loading);
-        binding.swipeRefresh.startRefreshLoading();
+        binding.swipeRefresh.autoRefresh();
         loadMoreAdapter.setLoadMoreListener(new LoadMoreAdapter.LoadMoreListener() {
             @Override
             public void onLoadMore() {

@@ -34,11 +34,11 @@ public class ResellOrderListPresenter extends BasePresenter<ResellOrderContract.
                     public void onSuccess(Response<Model<ResellOrderList>> response) {
                         // isRefresh is passed through unchanged, so the fragment decides whether
                         // to clear the existing rows before adding this page.
-                        getView().showOrderList(response.c().data,isRefresh);
+                        getView().showOrderList(response.body().data,isRefresh);
                     }
 
                     @Override
-                    public void onError(okhttp3.e call, int error_code, String error_msg) {
+                    public void onError(okhttp3.Call call, int error_code, String error_msg) {
                         super.onError(call, error_code, error_msg);
                         getView().showMessage(error_msg);
                     }

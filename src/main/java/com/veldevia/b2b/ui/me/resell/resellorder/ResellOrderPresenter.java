@@ -21,19 +21,19 @@ public class ResellOrderPresenter extends BasePresenter<ResellOrderDetailContrac
                 .params("buyerId", buyerId)
                 .params("orderId", orderId)
                 .params("accountId", accountId);
-        params.execute(new DialogCallback<Model<ResellDetailData>>(getActivity2()) {
+        params.execute(new DialogCallback<Model<ResellDetailData>>(getActivity()) {
 
             @Override
             public void onSuccess(Response<Model<ResellDetailData>> response) {
                 // The view can be detached before the response arrives, so it is checked before it
                 // is used.
                 if (getView() != null) {
-                    getView().showDetail(response.c().data);
+                    getView().showDetail(response.body().data);
                 }
             }
 
             @Override
-            public void onError(okhttp3.e call, int error_code, String error_msg) {
+            public void onError(okhttp3.Call call, int error_code, String error_msg) {
                 super.onError(call, error_code, error_msg);
                 if (getView() != null) {
                     getView().showMessage(error_msg);
@@ -55,7 +55,7 @@ public class ResellOrderPresenter extends BasePresenter<ResellOrderDetailContrac
                 .params("accountId", accountId)
                 .params("buyerId", buyerId)
                 .params("orderId", orderId)
-                .execute(new DialogCallback<Model<Object>>(getActivity2()) {
+                .execute(new DialogCallback<Model<Object>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<Object>> response) {
                         // The original action is passed back so the view can tell which of the two
@@ -64,7 +64,7 @@ public class ResellOrderPresenter extends BasePresenter<ResellOrderDetailContrac
                     }
 
                     @Override
-                    public void onError(okhttp3.e call, int error_code, String error_msg) {
+                    public void onError(okhttp3.Call call, int error_code, String error_msg) {
                         super.onError(call, error_code, error_msg);
                         getView().showMessage(error_msg);
                     }

@@ -145,20 +145,20 @@ import com.veldevia.b2b.databinding.ActivityCouponsBinding;
 import com.veldevia.b2b.databinding.ActivityCouponssBinding;
 
 /**
- * Table linking data-binding layouts to their generated binding classes. The two methods named a
- * are separate switches over the same set of layouts, so adding, renaming or removing a layout
+ * Table linking data-binding layouts to their generated binding classes. getLayoutId and
+ * getDataBinder are separate switches over the same set of layouts, so adding, renaming or removing a layout
  * means changing the tag case in the String method and the id case in the bind method together. If
  * only one is changed, a tag resolves to an id that binds to null, or an id binds but its tag is
  * never found.
  */
-class c {
+class DataBinderMapper {
 
-    final static int a_3 = 16;
+    final static int TARGET_MIN_SDK = 16;
 
-    public c() {}
+    public DataBinderMapper() {}
 
     // Maps a layout tag such as "layout/activity_main_0" to its layout resource id, 0 if unknown.
-    int a(String _key) {
+    int getLayoutId(String _key) {
         // A switch on a null String throws NullPointerException, so null is given the unknown-key
         // result here before it reaches the switch.
         if (_key == null) {
@@ -469,7 +469,7 @@ class c {
     }
 
     // Binds the given root view with the binding class of its layout, null for unknown layouts.
-    public i a(d bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // R.layout fields work as case labels only because they are compile-time constants in an
         // app module. In an Android library module R fields are not final and this switch would
         // not compile, so moving the class there means rewriting it as if/else or a map.
@@ -784,7 +784,12 @@ class c {
      * Always returns null, for every id and any number of views, so a layout bound from several
      * root views gets no binding here. Callers must be ready for null.
      */
-    i a(d bindingComponent, View[] view, int layoutId) {
+    ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
+        return null;
+    }
+
+    // The layouts declare no binding variables, so there is no BR id to name.
+    String convertBrIdToString(int id) {
         return null;
     }
 }

@@ -1,0 +1,38 @@
+package com.veldevia.b2b.widgets;
+
+import android.content.Context;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.util.AttributeSet;
+
+/**
+ * SwipeRefreshLayout that can start a refresh from code as if the user had pulled it.
+ */
+public class AutoSwipeRefreshLayout extends SwipeRefreshLayout {
+
+    private OnRefreshListener refreshListener;
+
+    public AutoSwipeRefreshLayout(Context context) {
+        super(context);
+    }
+
+    public AutoSwipeRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void setOnRefreshListener(OnRefreshListener listener) {
+        super.setOnRefreshListener(listener);
+        refreshListener = listener;
+    }
+
+    /**
+     * Shows the spinner and calls the refresh listener. Before a listener is set it only shows the
+     * spinner.
+     */
+    public void autoRefresh() {
+        setRefreshing(true);
+        if (refreshListener != null) {
+            refreshListener.onRefresh();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Replacement for ImagePicker (com.lzy.imagepicker): one picked image.
+package com.lzy.imagepicker.bean;
+
+import java.io.Serializable;
+
+public class ImageItem implements Serializable {
+    /** Absolute path of the image file. */
+    public String path;
+}

@@ -1,0 +1,15 @@
+// Plain stand-in for the Weibo share SDK 3.x (a sign-in and share service that is not rebuilt):
+// the outcome of a sign-in.
+package com.sina.weibo.sdk.auth;
+
+import android.os.Bundle;
+
+import com.sina.weibo.sdk.exception.WeiboException;
+
+public interface WeiboAuthListener {
+    void onComplete(Bundle values);
+
+    void onCancel();
+
+    void onWeiboException(WeiboException e);
+}
