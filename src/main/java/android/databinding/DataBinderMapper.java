@@ -146,10 +146,10 @@ import com.veldevia.b2b.databinding.ActivityCouponssBinding;
 
 /**
  * Table linking data-binding layouts to their generated binding classes. getLayoutId and
- * getDataBinder are separate switches over the same set of layouts, so adding, renaming or removing a layout
- * means changing the tag case in the String method and the id case in the bind method together. If
- * only one is changed, a tag resolves to an id that binds to null, or an id binds but its tag is
- * never found.
+ * getDataBinder are separate switches over the same set of layouts, so adding, renaming or removing
+ * a layout means changing the tag case in the String method and the id case in the bind method
+ * together. If only one is changed, a tag resolves to an id that binds to null, or an id binds but
+ * its tag is never found.
  */
 class DataBinderMapper {
 

@@ -102,7 +102,8 @@ new String[] {"common_header"},
     synchronized (this) {
         mDirtyFlags = 0x1l;
     }
-    // The header is invalidated as well, before requestRebind() runs. commonHeader must be non-null here.
+    // The header is invalidated as well, before requestRebind() runs. commonHeader must be non-null
+    // here.
     commonHeader.invalidateAll();
     requestRebind();
   }
@@ -114,8 +115,8 @@ new String[] {"common_header"},
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-      // After clearing its own flags, passes the header to executeBindingsOn(). This happens even when dirtyFlags
-      // was already zero.
+      // After clearing its own flags, passes the header to executeBindingsOn(). This happens even
+      // when dirtyFlags was already zero.
       executeBindingsOn(commonHeader);
 }
 

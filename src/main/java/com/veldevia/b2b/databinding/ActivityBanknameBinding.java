@@ -65,7 +65,8 @@ public class ActivityBanknameBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // Own flags are read under the same lock that invalidateAll and executeBindings() use to write them.
+            // Own flags are read under the same lock that invalidateAll and executeBindings() use
+            // to write them.
             if (this.mDirtyFlags != 0) {
                 return true;
             }

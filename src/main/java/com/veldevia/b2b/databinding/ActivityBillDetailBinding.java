@@ -94,7 +94,8 @@ public class ActivityBillDetailBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout timeLayout;
     /**
-     * -1 sets all bits, so hasPendingBindings() reports pending work until executeBindings() clears the flags.
+     * -1 sets all bits, so hasPendingBindings() reports pending work until executeBindings() clears
+     * the flags.
      */
     private long mDirtyFlags = -1;
 

@@ -70,8 +70,8 @@ public class ActivityChargeBinding extends ViewDataBinding {
 
     public void invalidateAll() {
         synchronized (this) {
-            // Sets 2, not the 1 used by the single-include screens. Any nonzero value makes hasPendingBindings()
-            // return true.
+            // Sets 2, not the 1 used by the single-include screens. Any nonzero value makes
+            // hasPendingBindings() return true.
             this.mDirtyFlags = 2;
         }
         this.commonHeader.invalidateAll();

@@ -175,8 +175,8 @@ public class ActivityMenuBinding extends ViewDataBinding {
             final long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The included bindings are handled carPopBinding first, then carBinding, the same order they are
-        // dirtied in invalidateAll.
+        // The included bindings are handled carPopBinding first, then carBinding, the same order
+        // they are dirtied in invalidateAll.
         executeBindingsOn(carPopBinding);
         executeBindingsOn(carBinding);
     }

@@ -115,8 +115,8 @@ public class ActivityMySellBinding extends android.databinding.ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // The flags are read and zeroed inside one locked block. A concurrent invalidateAll() then lands
-        // either before the read or after the reset, never between them.
+        // The flags are read and zeroed inside one locked block. A concurrent invalidateAll() then
+        // lands either before the read or after the reset, never between them.
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

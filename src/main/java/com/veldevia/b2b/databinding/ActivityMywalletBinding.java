@@ -41,8 +41,8 @@ public class ActivityMywalletBinding extends android.databinding.ViewDataBinding
 
     public ActivityMywalletBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        // The casts rely on slot 1 holding a CommonHeaderBinding. hasPendingBindings() and invalidateAll() call mCommonHeader
-        // without a null check.
+        // The casts rely on slot 1 holding a CommonHeaderBinding. hasPendingBindings() and
+        // invalidateAll() call mCommonHeader without a null check.
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mCommonHeader = (CommonHeaderBinding) bindings[1];
         this.setContainedBinding(this.mCommonHeader);
@@ -77,8 +77,8 @@ public class ActivityMywalletBinding extends android.databinding.ViewDataBinding
     }
 
     public void invalidateAll() {
-        // Set under the same lock that hasPendingBindings() and executeBindings() use. From here until executeBindings() zeroes the flags, hasPendingBindings()
-        // returns true.
+        // Set under the same lock that hasPendingBindings() and executeBindings() use. From here
+        // until executeBindings() zeroes the flags, hasPendingBindings() returns true.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }

@@ -98,8 +98,8 @@ public class ActivityOrderlistingBinding extends android.databinding.ViewDataBin
         this.llFoundation = (LinearLayout) bindings[6];
         this.llGoods = (LinearLayout) bindings[3];
         this.llCustomerMessage = (LinearLayout) bindings[15];
-        // hasPendingBindings() and invalidateAll() later call mCommonHeader directly, so slot 1 must hold a
-        // CommonHeaderBinding.
+        // hasPendingBindings() and invalidateAll() later call mCommonHeader directly, so slot 1
+        // must hold a CommonHeaderBinding.
         this.mCommonHeader = (CommonHeaderBinding) bindings[1];
         this.setContainedBinding(this.mCommonHeader);
         this.mRootLayout = (LinearLayout) bindings[0];
@@ -145,8 +145,8 @@ public class ActivityOrderlistingBinding extends android.databinding.ViewDataBin
     }
 
     public void invalidateAll() {
-        // The flags are set to 0x1 before mCommonHeader.invalidateAll() and requestRebind() are called. hasPendingBindings() reports true
-        // until executeBindings() zeroes them.
+        // The flags are set to 0x1 before mCommonHeader.invalidateAll() and requestRebind() are
+        // called. hasPendingBindings() reports true until executeBindings() zeroes them.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }

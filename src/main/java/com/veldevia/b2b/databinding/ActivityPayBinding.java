@@ -163,8 +163,8 @@ public class ActivityPayBinding extends android.databinding.ViewDataBinding {
             mDirtyFlags = 0x2L;
         }
         mCommonHeader.invalidateAll();
-        // Both includes must be handled here. Any include added later also needs a call in hasPendingBindings(),
-        // invalidateAll() and executeBindings().
+        // Both includes must be handled here. Any include added later also needs a call in
+        // hasPendingBindings(), invalidateAll() and executeBindings().
         payTypeLayout.invalidateAll();
         requestRebind();
     }
@@ -187,7 +187,8 @@ public class ActivityPayBinding extends android.databinding.ViewDataBinding {
         }
         // batch finished
         executeBindingsOn(this.mCommonHeader);
-        // executeBindings() calls executeBindingsOn(...) once for each include, in the same order as invalidateAll().
+        // executeBindings() calls executeBindingsOn(...) once for each include, in the same order
+        // as invalidateAll().
         executeBindingsOn(this.payTypeLayout);
     }
 }

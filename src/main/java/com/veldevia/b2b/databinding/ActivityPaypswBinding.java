@@ -71,7 +71,8 @@ public class ActivityPaypswBinding extends android.databinding.ViewDataBinding {
         this.llRoot.setTag(null);
         this.llInner = (LinearLayout) bindings[1];
         this.llInner.setTag(null);
-        // This must be a CommonHeaderBinding. hasPendingBindings() and invalidateAll() call it without a null check.
+        // This must be a CommonHeaderBinding. hasPendingBindings() and invalidateAll() call it
+        // without a null check.
         this.mCommonHeader = (CommonHeaderBinding) bindings[2];
         this.setContainedBinding(this.mCommonHeader);
         this.tvCode = (TextView) bindings[5];
@@ -105,8 +106,9 @@ public class ActivityPaypswBinding extends android.databinding.ViewDataBinding {
     }
 
     public void invalidateAll() {
-        // The flags are set under the lock before mCommonHeader.invalidateAll() and requestRebind(). hasPendingBindings() then reports true
-        // until executeBindings() clears them.
+        // The flags are set under the lock before mCommonHeader.invalidateAll() and
+        // requestRebind(). hasPendingBindings() then reports true until executeBindings() clears
+        // them.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }

@@ -72,8 +72,8 @@ public class ActivityPaysuccessBinding extends android.databinding.ViewDataBindi
 
     @Override
     public boolean hasPendingBindings() {
-        // The own flags are read under the lock. mCommonHeader.hasPendingBindings() is called after the lock is
-        // released.
+        // The own flags are read under the lock. mCommonHeader.hasPendingBindings() is called after
+        // the lock is released.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -97,7 +97,8 @@ public class ActivityPaysuccessBinding extends android.databinding.ViewDataBindi
 
     public void invalidateAll() {
         synchronized (this) {
-            // From here until executeBindings() zeroes the flags, hasPendingBindings() returns true.
+            // From here until executeBindings() zeroes the flags, hasPendingBindings() returns
+            // true.
             mDirtyFlags = 0x2L;
         }
         mCommonHeader.invalidateAll();

@@ -90,8 +90,8 @@ public class ActivityPayvalidateBinding extends android.databinding.ViewDataBind
         this.llValidate = (LinearLayout) bindings[2];
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        // mCommonHeader is public here. hasPendingBindings() and invalidateAll() call it directly, so slot 1 must hold a
-        // CommonHeaderBinding.
+        // mCommonHeader is public here. hasPendingBindings() and invalidateAll() call it directly,
+        // so slot 1 must hold a CommonHeaderBinding.
         this.mCommonHeader = (CommonHeaderBinding) bindings[1];
         this.setContainedBinding(this.mCommonHeader);
         this.tvBankcoupon = (TextView) bindings[11];
@@ -133,8 +133,8 @@ public class ActivityPayvalidateBinding extends android.databinding.ViewDataBind
 
     public void invalidateAll() {
         synchronized (this) {
-            // The value is written under the lock shared with hasPendingBindings() and executeBindings(), so the reset in executeBindings()
-            // cannot drop it mid-way.
+            // The value is written under the lock shared with hasPendingBindings() and
+            // executeBindings(), so the reset in executeBindings() cannot drop it mid-way.
             mDirtyFlags = 0x2L;
         }
         mCommonHeader.invalidateAll();

@@ -21,7 +21,8 @@ public class ActivityPersonalinfoBinding extends ViewDataBinding {
     @Nullable
     private final CommonHeaderBinding commonHeaderBinding;
     /**
-     * Starts with every bit set, so hasPendingBindings() reports pending work until the first executeBindings() clears it.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the first
+     * executeBindings() clears it.
      */
     private long dirtyFlags = -1;
     @NonNull
@@ -67,7 +68,8 @@ public class ActivityPersonalinfoBinding extends ViewDataBinding {
         // bind() checks this tag, so once it is cleared the view no longer passes bind().
         rootLayout.setTag(null);
         setRootTag(root);
-        // Runs last because invalidateAll() calls into commonHeaderBinding, which must already be assigned.
+        // Runs last because invalidateAll() calls into commonHeaderBinding, which must already be
+        // assigned.
         invalidateAll();
     }
 
@@ -84,7 +86,8 @@ public class ActivityPersonalinfoBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         long dataDirtyFlags = -1;
-        // The read and reset happen under one lock, so an invalidateAll() on another thread is not lost.
+        // The read and reset happen under one lock, so an invalidateAll() on another thread is not
+        // lost.
         synchronized (this) {
             dataDirtyFlags = dirtyFlags;
             dirtyFlags = 0;

@@ -38,7 +38,8 @@ public class ActivityPswSettingSuccessBinding extends ViewDataBinding {
         // bind() checks this tag, so once it is cleared the view no longer passes bind().
         rootLayout.setTag(null);
         setRootTag(root);
-        // Runs last because invalidateAll() calls into commonHeaderBinding, which must already be assigned.
+        // Runs last because invalidateAll() calls into commonHeaderBinding, which must already be
+        // assigned.
         invalidateAll();
     }
 
@@ -55,7 +56,8 @@ public class ActivityPswSettingSuccessBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         long dataDirtyFlags = -1;
-        // The read and reset happen under one lock, so an invalidateAll() on another thread is not lost.
+        // The read and reset happen under one lock, so an invalidateAll() on another thread is not
+        // lost.
         synchronized (this) {
             dataDirtyFlags = dirtyFlags;
             dirtyFlags = 0;

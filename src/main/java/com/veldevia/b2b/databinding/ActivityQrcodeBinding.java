@@ -21,7 +21,8 @@ public class ActivityQrcodeBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIndexMap = new SparseIntArray();
     /**
-     * Starts with every bit set, so hasPendingBindings() reports pending work until the first executeBindings() clears it.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the first
+     * executeBindings() clears it.
      */
     private long dirtyFlags = -1;
     @NonNull
@@ -90,7 +91,8 @@ public class ActivityQrcodeBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         long dataDirtyFlags = -1;
-        // The read and reset happen under one lock, so an invalidateAll() on another thread is not lost.
+        // The read and reset happen under one lock, so an invalidateAll() on another thread is not
+        // lost.
         synchronized (this) {
             dataDirtyFlags = dirtyFlags;
             dirtyFlags = 0;

@@ -24,7 +24,8 @@ public class ActivityRealnameBinding extends ViewDataBinding {
     @Nullable
     private final CommonHeaderBinding commonHeaderBinding;
     /**
-     * Starts with every bit set, so hasPendingBindings() reports pending work until the first executeBindings() clears it.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the first
+     * executeBindings() clears it.
      */
     private long dirtyFlags = -1;
     @NonNull
@@ -128,7 +129,8 @@ public class ActivityRealnameBinding extends ViewDataBinding {
         tvTip = (TextView) os[11];
 
         setRootTag(root);
-        // Runs last because invalidateAll() calls into commonHeaderBinding, which must already be assigned.
+        // Runs last because invalidateAll() calls into commonHeaderBinding, which must already be
+        // assigned.
         invalidateAll();
     }
 
@@ -145,7 +147,8 @@ public class ActivityRealnameBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         long dataDirtyFlags = -1;
-        // The read and reset happen under one lock, so an invalidateAll() on another thread is not lost.
+        // The read and reset happen under one lock, so an invalidateAll() on another thread is not
+        // lost.
         synchronized (this) {
             dataDirtyFlags = dirtyFlags;
             dirtyFlags = 0;

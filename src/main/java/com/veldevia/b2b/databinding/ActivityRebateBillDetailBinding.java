@@ -22,7 +22,8 @@ public class ActivityRebateBillDetailBinding extends ViewDataBinding {
     @Nullable
     private final CommonHeaderBinding commonHeaderBinding;
     /**
-     * Starts with every bit set, so hasPendingBindings() reports pending work until the first executeBindings() clears it.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the first
+     * executeBindings() clears it.
      */
     private long dirtyFlags = -1;
     @NonNull
@@ -74,7 +75,8 @@ public class ActivityRebateBillDetailBinding extends ViewDataBinding {
         tvStatus = (TextView) os[3];
 
         setRootTag(root);
-        // Runs last because invalidateAll() calls into commonHeaderBinding, which must already be assigned.
+        // Runs last because invalidateAll() calls into commonHeaderBinding, which must already be
+        // assigned.
         invalidateAll();
     }
 
@@ -91,7 +93,8 @@ public class ActivityRebateBillDetailBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         long dataDirtyFlags = -1;
-        // The read and reset happen under one lock, so an invalidateAll() on another thread is not lost.
+        // The read and reset happen under one lock, so an invalidateAll() on another thread is not
+        // lost.
         synchronized (this) {
             dataDirtyFlags = dirtyFlags;
             dirtyFlags = 0;

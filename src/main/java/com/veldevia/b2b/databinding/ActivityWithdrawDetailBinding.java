@@ -116,7 +116,8 @@ public class ActivityWithdrawDetailBinding extends android.databinding.ViewDataB
     }
 
     /**
-     * Marks this binding pending with flag 1, then does the same to the header, before requestRebind() runs.
+     * Marks this binding pending with flag 1, then does the same to the header, before
+     * requestRebind() runs.
      */
     public void invalidateAll() {
         synchronized (this) {

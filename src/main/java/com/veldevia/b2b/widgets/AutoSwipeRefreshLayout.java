@@ -26,13 +26,18 @@ public class AutoSwipeRefreshLayout extends SwipeRefreshLayout {
     }
 
     /**
-     * Shows the spinner and calls the refresh listener. Before a listener is set it only shows the
-     * spinner.
+     * Posts the refresh: the spinner shows and the listener set by then is called, so a caller may
+     * set its listener right after this call.
      */
     public void autoRefresh() {
-        setRefreshing(true);
-        if (refreshListener != null) {
-            refreshListener.onRefresh();
-        }
+        post(new Runnable() {
+            @Override
+            public void run() {
+                setRefreshing(true);
+                if (refreshListener != null) {
+                    refreshListener.onRefresh();
+                }
+            }
+        });
     }
 }
