@@ -5,7 +5,7 @@
 # target/resources.ap_, which Robolectric reads through test_config.properties.
 set -euo pipefail
 top=$(pwd)
-out=$top/target
+out=${1:-$top/target}
 mkdir -p "$out/classes" "$out/aar-x" "$out/generated-sources/r" "$out/test-config/com/android/tools"
 res_args=()
 pkgs=com.veldevia.share

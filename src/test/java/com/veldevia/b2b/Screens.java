@@ -1,10 +1,14 @@
 package com.veldevia.b2b;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.EditText;
+
+import com.veldevia.b2b.bean.EshopLogin;
+import com.veldevia.b2b.util.UserInfoStore;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -22,6 +26,21 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Screens {
 
     private Screens() {
+    }
+
+    /**
+     * Signs in as the sample's shop (stubs/server/data/buyer/login.json) the way LoginActivity
+     * stores a login: READ_PHONE_STATE granted (the store's key needs the device id), then
+     * UserInfoStore.save, which App.getInfo() reads back.
+     */
+    public static EshopLogin signIn() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        EshopLogin login = new EshopLogin("{\"accountId\":\"2001\",\"buyerId\":\"1001\",\"token\":\"sample-token-1001\","
+                + "\"auditStatus\":2,\"primaryStatus\":1,\"phone\":\"13800000000\",\"userName\":\"shop1001\","
+                + "\"shopName\":\"示例便利店\",\"subAccountId\":\"\",\"agentChannelId\":\"1\",\"provinceCode\":\"11\","
+                + "\"cityCode\":\"1101\",\"areaCode\":110101}");
+        UserInfoStore.save(login);
+        return App.getInfo();
     }
 
     /** Starts cls with intent (created, started, resumed and made visible). */
