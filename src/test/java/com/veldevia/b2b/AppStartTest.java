@@ -88,4 +88,15 @@ public class AppStartTest {
         launch();
         assertEquals(Arrays.asList("SplashActivity", "LoginActivity"), screens);
     }
+
+    /** A path the server has no answer for comes back 404 and lands in the screen's error path. */
+    @Test
+    public void unknownPathAnswers404IntoTheErrorPath() {
+        LoginActivity login = launch();
+        new java.io.File(TestShop.start().toFile(), "buyer/login/code.json").delete();
+        Screens.type((EditText) login.findViewById(R.id.phoneNum_login), "13800000000");
+        login.findViewById(R.id.getcode_textview_logincode).performClick();
+        TestShop.idleUntil(() -> "HTTP 404".equals(Screens.lastToast()), 10000);
+        assertEquals("1", TestShop.lastRequest("/buyer/login/code").params.get("clientType").equals("2") ? "1" : "0");
+    }
 }
