@@ -97,6 +97,6 @@ public class AppStartTest {
         Screens.type((EditText) login.findViewById(R.id.phoneNum_login), "13800000000");
         login.findViewById(R.id.getcode_textview_logincode).performClick();
         TestShop.idleUntil(() -> "HTTP 404".equals(Screens.lastToast()), 10000);
-        assertEquals("1", TestShop.lastRequest("/buyer/login/code").params.get("clientType").equals("2") ? "1" : "0");
+        assertEquals("13800000000", TestShop.lastRequest("/buyer/login/code").params.get("phone"));
     }
 }
