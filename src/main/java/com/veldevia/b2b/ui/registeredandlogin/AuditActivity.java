@@ -289,6 +289,9 @@ public class AuditActivity extends BaseActivity implements RegisterContract.View
             provinceCode = auditStatusInfo.getProviceCode();
             cityCode = auditStatusInfo.getCityCode();
             areaCode = auditStatusInfo.getAreaCode();
+            provinceName = auditStatusInfo.getProviceName();
+            cityName = auditStatusInfo.getCityName();
+            areaName = auditStatusInfo.getAreaName();
         }
         addressAdapter = new AddressListAdapter<AddressInfo>(this, R.layout.item_addresslist, addresses) {
             @Override
