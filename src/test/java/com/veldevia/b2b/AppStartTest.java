@@ -8,6 +8,7 @@ import android.widget.EditText;
 import com.veldevia.b2b.ui.registeredandlogin.LoginActivity;
 import com.veldevia.base.utils.PreferenceUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class AppStartTest {
     public void server() {
         TestShop.reset();
         TestShop.load("stubs/server/data");
+    }
+
+    @After
+    public void settle() {
+        TestShop.settle();
     }
 
     private Activity reached(Activity activity) {

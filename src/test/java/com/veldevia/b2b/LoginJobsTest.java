@@ -19,6 +19,7 @@ import com.veldevia.b2b.ui.registeredandlogin.LoginActivity;
 import com.veldevia.b2b.ui.registeredandlogin.RegisterActivity;
 import com.veldevia.b2b.widgets.CustomEditText;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,11 @@ public class LoginJobsTest {
     @Before
     public void server() {
         TestShop.reset();
+    }
+
+    @After
+    public void settle() {
+        TestShop.settle();
     }
 
     private static String account(int auditStatus) {
@@ -152,8 +158,9 @@ public class LoginJobsTest {
 
         TestShop.answer("/buyer/login", account(3));
         loginWith(login, "shop1001", "secret1");
-        TestShop.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000);
-        Intent status = Screens.nextIntent();
+        Intent[] next = new Intent[1];
+        TestShop.idleUntil(() -> (next[0] = Screens.nextIntent()) != null, 10000);
+        Intent status = next[0];
         assertEquals(AuditStatusActivity.class.getName(), status.getComponent().getClassName());
         assertEquals(3, ((EshopLogin) status.getSerializableExtra("statusinfo")).getAuditStatus());
         assertNull(App.getInfo());

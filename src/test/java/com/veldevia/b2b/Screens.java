@@ -52,9 +52,16 @@ public final class Screens {
         return start(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
     }
 
-    /** The intent of the next screen the app started, or null. */
+    /**
+     * The intent of the next screen the app started, or null. The system's permission dialog
+     * (which Activity.requestPermissions starts) is passed over: it is no screen of the app.
+     */
     public static Intent nextIntent() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction()));
+        return next;
     }
 
     /** Starts the next screen the app asked for, with the intent it built. */

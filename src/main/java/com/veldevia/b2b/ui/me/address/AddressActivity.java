@@ -60,6 +60,14 @@ public class AddressActivity extends BaseSwipeBackActivity implements AddressCon
 
     @Override
     protected void initListeners() {
+        Intent intent = getIntent();
+        if (intent != null) {
+            // -1 when the caller sent no channel. Any value other than 1 shows the delete buttons.
+            channel = intent.getIntExtra("channel", -1);
+        }
+        // The adapter holds this same addressList instance, so showAddressList refills the list in
+        // place.
+        adapter2 = new AddressAdapter(activityContext, addressList, channel);
         binding.tvAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -111,15 +119,7 @@ public class AddressActivity extends BaseSwipeBackActivity implements AddressCon
     @Override
     protected void initData() {
         loginInfo = App.getInfo();
-        Intent intent = getIntent();
-        if (intent != null) {
-            // -1 when the caller sent no channel. Any value other than 1 shows the delete buttons.
-            channel = intent.getIntExtra("channel", -1);
-        }
         ((AddressPresenter) presenter).loadAddressList(pageNo,pageSize,0);
-        // The adapter holds this same addressList instance, so showAddressList refills the list in
-        // place.
-        adapter2 = new AddressAdapter(activityContext, addressList, channel);
         binding.rvRight.setLayoutManager(new LinearLayoutManager(activityContext));
         binding.rvRight.setAdapter(adapter2);
     }

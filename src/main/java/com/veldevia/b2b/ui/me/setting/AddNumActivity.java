@@ -51,6 +51,7 @@ public class AddNumActivity extends BaseSwipeBackActivity<AddNumContract.View2, 
                 String pwd = binding.etPsw.getText().toString().trim();
                 String confirmPwd = binding.etEnterPsw.getText().toString().trim();
                 if (presenter.validateRegisterForm(nick, phone, smsCode, realName, pwd, confirmPwd)) {
+                    presenter.saveAccount(nick, phone, smsCode, realName, pwd);
                 }
             }
         });
@@ -152,6 +153,16 @@ public class AddNumActivity extends BaseSwipeBackActivity<AddNumContract.View2, 
     @Override
     protected AddNumPresenter createPresenter() {
         return new AddNumPresenter();
+    }
+
+    /**
+     * ShopNumActivity reloads its list on result code 7.
+     */
+    @Override
+    public void onSaveSuccess() {
+        showToast("添加成功");
+        setResult(7);
+        finish();
     }
 
     @Override

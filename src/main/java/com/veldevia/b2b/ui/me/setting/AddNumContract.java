@@ -14,9 +14,7 @@ public class AddNumContract {
 
     }
 
-    /**
-     * Adds nothing beyond MvpView.
-     */
     interface View2 extends MvpView {
+        void onSaveSuccess();
     }
 }

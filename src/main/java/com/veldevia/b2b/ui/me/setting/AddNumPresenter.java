@@ -2,6 +2,7 @@ package com.veldevia.b2b.ui.me.setting;
 
 import android.text.TextUtils;
 
+import com.veldevia.b2b.App;
 import com.veldevia.b2b.R;
 import com.veldevia.b2b.bean.Model;
 import com.veldevia.b2b.net.DialogCallback;
@@ -19,9 +20,29 @@ import okhttp3.Credentials;
 
 public class AddNumPresenter extends BasePresenter<AddNumContract.View2> implements AddNumContract.Presenter {
 
+    /**
+     * Sends the SMS code to the new account's phone, as VerifyPresenter.initSecretKey does.
+     */
     public void initSecretKey(String platform) {
         String key="888888";
         Credentials.basic(key, key, Charset.forName("UTF-8"));
+        OkGo.<Model<Object>>post("https://mapi.store.example/app/verified/phone/code")
+                .tag(this)
+                .params("bizUserId", App.getInfo().getBuyerId())
+                .params("phone", platform)
+                .params("codeType", "9")
+                .execute(new DialogCallback<Model<Object>>(getActivity()) {
+                    @Override
+                    public void onSuccess(Response<Model<Object>> response) {
+                        getView().showMessage("发送成功");
+                    }
+
+                    @Override
+                    public void onError(Call call, int code, String msg) {
+                        super.onError(call, code, msg);
+                        getView().showMessage(msg);
+                    }
+                });
 
     }
     /**
@@ -75,6 +96,34 @@ public class AddNumPresenter extends BasePresenter<AddNumContract.View2> impleme
                         if (getView() != null) {
                             getView().showMessage(msg);
                         }
+                    }
+                });
+    }
+
+    /**
+     * 添加子账号: the shop's ids as /buyer/del/account sends them, the login as
+     * /buyer/binding/account does, plus the staff's phone, SMS code and name.
+     */
+    public void saveAccount(String userName, String phone, String code, String realName, String pwd) {
+        OkGo.<Model<Object>>post("https://mapi.store.example/buyer/add/account")
+                .tag(this)
+                .params("accountId", App.getInfo().getAccountId())
+                .params("buyerId", App.getInfo().getBuyerId())
+                .params("userName", userName)
+                .params("phone", phone)
+                .params("code", code)
+                .params("realName", realName)
+                .params("pwd", pwd)
+                .execute(new DialogCallback<Model<Object>>(getActivity()) {
+                    @Override
+                    public void onSuccess(Response<Model<Object>> response) {
+                        getView().onSaveSuccess();
+                    }
+
+                    @Override
+                    public void onError(Call call, int code, String msg) {
+                        super.onError(call, code, msg);
+                        getView().showMessage(msg);
                     }
                 });
     }

@@ -71,9 +71,6 @@ public class PayPswActivity extends BaseSwipeBackActivity<VerifyContract.View2, 
                 presenter.initSecretKey(phone);
             }
         });
-        binding.etCode.addTextChangedListener(inputWatcher);
-        binding.etPsw.addTextChangedListener(inputWatcher);
-        binding.etAgainpsw.addTextChangedListener(inputWatcher);
 
         binding.tvEnter.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -129,6 +126,9 @@ public class PayPswActivity extends BaseSwipeBackActivity<VerifyContract.View2, 
                 updateSubmitState(pwd, confirmPwd, code);
             }
         };
+        binding.etCode.addTextChangedListener(inputWatcher);
+        binding.etPsw.addTextChangedListener(inputWatcher);
+        binding.etAgainpsw.addTextChangedListener(inputWatcher);
     }
 
     @Override

@@ -138,10 +138,10 @@ public class AccountDetailPresenter extends BasePresenter<AccountDetailContract.
             // Calendar months are zero-based. The range runs from day 1 of the month to day 1 of
             // the next month. With monthInt 12 the lenient Calendar rolls over to January of the
             // next year.
-            calendar.set(year, monthInt-1, 1);
-            startDatetime = DateUtils.formatTime(calendar.getTimeInMillis(), "yyyy-MM-dd hh:mm:ss");
-            calendar.set(year, monthInt, 1);
-            endDatetime = DateUtils.formatTime(calendar.getTimeInMillis(), "yyyy-MM-dd hh:mm:ss");
+            calendar.set(year, monthInt-1, 1, 0, 0, 0);
+            startDatetime = DateUtils.formatTime(calendar.getTimeInMillis(), "yyyy-MM-dd HH:mm:ss");
+            calendar.set(year, monthInt, 1, 0, 0, 0);
+            endDatetime = DateUtils.formatTime(calendar.getTimeInMillis(), "yyyy-MM-dd HH:mm:ss");
             params.put("beginDate", startDatetime);
             params.put("endDate", endDatetime);
         }

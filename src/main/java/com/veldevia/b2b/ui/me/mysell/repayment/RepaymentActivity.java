@@ -76,6 +76,8 @@ public class RepaymentActivity extends BaseSwipeBackActivity implements View.OnC
     private void loadRepayment() {
         OkGo.<Model<RepaymentBean>>get("https://mapi.shop.example/buyer/sell/repayment/info")
                 .tag(this)
+                .params("accountId", App.getInfo().getAccountId())
+                .params("buyerId", App.getInfo().getBuyerId())
                 .params("merchantId", merchantId)
                 .execute(new DialogCallback<Model<RepaymentBean>>(this) {
                     @Override
@@ -146,6 +148,8 @@ public class RepaymentActivity extends BaseSwipeBackActivity implements View.OnC
         }
         OkGo.<Model<CommitOrder>>post("https://mapi.shop.example/buyer/sell/repayment/submit")
                 .tag(this)
+                .params("accountId", App.getInfo().getAccountId())
+                .params("buyerId", App.getInfo().getBuyerId())
                 .params("merchantId", merchantId)
                 .params("repaymentId", repayment.getRepaymentId())
                 .params("repaymentAmount", amount)

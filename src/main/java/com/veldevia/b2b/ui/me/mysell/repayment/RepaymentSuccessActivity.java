@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.veldevia.b2b.App;
 import com.veldevia.b2b.R;
 import com.veldevia.b2b.bean.Model;
 import com.veldevia.b2b.bean.RepaymentDetailBean;
@@ -50,6 +51,8 @@ public class RepaymentSuccessActivity extends BaseSwipeBackActivity {
     private void loadDetail(String repaymentId) {
         OkGo.<Model<RepaymentDetailBean>>get("https://mapi.shop.example/buyer/sell/repayment/detail")
                 .tag(this)
+                .params("accountId", App.getInfo().getAccountId())
+                .params("buyerId", App.getInfo().getBuyerId())
                 .params("repaymentId", repaymentId)
                 .execute(new DialogCallback<Model<RepaymentDetailBean>>(this) {
                     @Override
