@@ -326,7 +326,7 @@ public class CatalogueJobsTest {
             }
         }
         Bitmap bitmap = Bitmap.createBitmap(pixels, matrix.getWidth(), matrix.getHeight(), Bitmap.Config.ARGB_8888);
-        File file = File.createTempFile("code", ".png");
+        File file = File.createTempFile("code", ".png", RuntimeEnvironment.getApplication().getCacheDir());
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
