@@ -19,6 +19,7 @@ import com.veldevia.b2b.ui.me.personalinfo.PersonalInfoActivity;
 import com.veldevia.b2b.ui.me.realname.RealNameActivity;
 import com.veldevia.b2b.ui.me.setting.AddNumActivity;
 import com.veldevia.b2b.ui.me.setting.PayPswActivity;
+import com.veldevia.b2b.ui.me.setting.PswSettingSuccessActivity;
 import com.veldevia.b2b.ui.me.setting.SetPswActivity;
 import com.veldevia.b2b.ui.me.setting.SettingActivity;
 import com.veldevia.b2b.ui.me.setting.ShopNumActivity;
@@ -26,7 +27,6 @@ import com.veldevia.b2b.ui.registeredandlogin.LoginActivity;
 import com.veldevia.b2b.ui.web.WebActivity;
 import com.veldevia.b2b.util.UserInfoStore;
 import com.veldevia.base.update.PromptDialogActivity;
-import com.veldevia.base.utils.VersionUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -111,12 +111,11 @@ public class AccountSettingJobsTest {
         nextIs(SetPswActivity.class);
         Screens.nextIntent();
 
-        String current = String.valueOf(VersionUtil.getVersionCode(screen));
-        TestShop.answer("/buyer/app/version/check", ok("{\"version\":\"" + current + "\",\"force\":0,\"url\":\"\"}"));
+        assertEquals("1.0", b.tvVersion.getText().toString());
+        TestShop.answer("/buyer/app/version/check", ok("{\"version\":\"1\",\"force\":0,\"url\":\"\"}"));
         tap(b.llCheckUpdate, "已经是最新版本!");
         params(TestShop.lastRequest("/buyer/app/version/check"), "app=1");
-        TestShop.answer("/buyer/app/version/check", ok("{\"version\":\"" + (Integer.parseInt(current) + 1)
-                + "\",\"force\":0,\"url\":\"https://api.shop.example/app.apk\"}"));
+        TestShop.answer("/buyer/app/version/check", ok("{\"version\":\"2\",\"force\":0,\"url\":\"https://api.shop.example/app.apk\"}"));
         b.llCheckUpdate.performClick();
         nextIs(PromptDialogActivity.class);
         Screens.nextIntent();
@@ -155,7 +154,7 @@ public class AccountSettingJobsTest {
     }
 
     @Test
-    public void J65_sendsThePaymentPasswordCodeAndChecksTheNewPassword() {
+    public void J65_setsThePaymentPasswordWithItsSmsCode() {
         TestShop.answer("/app/verified/phone/code", OK);
         PayPswActivity screen = Screens.start(PayPswActivity.class);
         ActivityPaypswBinding b = binding(screen);
@@ -171,6 +170,17 @@ public class AccountSettingJobsTest {
         type(b.etPsw, "12345678");
         type(b.etAgainpsw, "12345679");
         tap(b.tvEnter, "2次密码输入不一致");
+        assertNull(TestShop.lastRequest("/app/verified/pay/password"));
+
+        type(b.etAgainpsw, "12345678");
+        TestShop.answer("/app/verified/pay/password", error(30020, "验证码错误"));
+        tap(b.tvEnter, "验证码错误");
+        assertFalse(screen.isFinishing());
+        TestShop.answer("/app/verified/pay/password", OK);
+        b.tvEnter.performClick();
+        nextIs(PswSettingSuccessActivity.class);
+        assertTrue(screen.isFinishing());
+        params(TestShop.lastRequest("/app/verified/pay/password"), "bizUserId=1001", "phone=13800000000", "code=123456", "pwd=12345678");
     }
 
     @Test

@@ -44,12 +44,14 @@ public class PayPswActivity extends BaseSwipeBackActivity<VerifyContract.View2, 
     }
 
     /**
-     * Shows a toast when the trimmed code is empty and otherwise does nothing.
+     * Shows a toast when the trimmed code is empty and otherwise sends the password with the code.
      */
     private void checkVerifyCode(){
         String code = binding.etCode.getText().toString().trim();
         if (TextUtils.isEmpty(code)) {
             showToast(getString(R.string.login_vailcode_null));
+        } else {
+            presenter.setPayPassword(phone, code, binding.etPsw.getText().toString().trim(), requestId);
         }
     }
 
@@ -144,6 +146,11 @@ public class PayPswActivity extends BaseSwipeBackActivity<VerifyContract.View2, 
     @Override
     protected VerifyContract.Presenter createPresenter() {
         return new VerifyPresenter();
+    }
+
+    @Override
+    public void onPayPasswordSet() {
+        openActivityAndFinish(PswSettingSuccessActivity.class, null);
     }
 
     @Override

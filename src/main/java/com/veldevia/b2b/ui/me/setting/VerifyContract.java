@@ -9,8 +9,11 @@ public class VerifyContract {
     interface Presenter extends com.veldevia.base.base.Presenter<View2> {
         void initSecretKey(String plainText);
 
+        void setPayPassword(String phone, String code, String pwd, String requestId);
+
     }
 
     interface View2 extends MvpView {
+        void onPayPasswordSet();
     }
 }

@@ -44,4 +44,31 @@ public class VerifyPresenter extends BasePresenter<VerifyContract.View2> impleme
                 });
 
     }
+
+    /**
+     * Sets the payment password with the SMS code sent by initSecretKey; requestId is left out
+     * when null.
+     */
+    @Override
+    public void setPayPassword(String phone, String code, String pwd, String requestId) {
+        OkGo.<Model<Object>>post("https://mapi.store.example/app/verified/pay/password")
+                .tag(this)
+                .params("bizUserId", App.getInfo().getBuyerId())
+                .params("phone", phone)
+                .params("code", code)
+                .params("pwd", pwd)
+                .params("requestId", requestId)
+                .execute(new DialogCallback<Model<Object>>(getActivity()) {
+                    @Override
+                    public void onSuccess(Response<Model<Object>> response) {
+                        getView().onPayPasswordSet();
+                    }
+
+                    @Override
+                    public void onError(Call call, int code, String msg) {
+                        super.onError(call, code, msg);
+                        getView().showMessage(msg);
+                    }
+                });
+    }
 }
