@@ -57,7 +57,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AppShellJobsTest {
 
-    private static final String UP_TO_DATE = "{\"success\":true,\"code\":0,\"message\":\"\",\"data\":{\"version\":\"0\"}}";
+    private static final String UP_TO_DATE = "{\"success\":true,\"code\":0,\"message\":\"\",\"data\":{\"version\":\"1\"}}";
     private static final String NO_PLAGUE = "{\"success\":true,\"code\":0,\"message\":\"\",\"data\":{\"isPlague\":0,\"peopleCount\":0}}";
     private static final String ASK_COUNT = "{\"success\":true,\"code\":0,\"message\":\"\",\"data\":{\"isPlague\":1,\"peopleCount\":0}}";
 
