@@ -447,6 +447,7 @@ public class AccountJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), EditAddressActivity.class).putExtra("address", address));
         EditAddressBinding e = binding(edit);
         assertEquals("收货人2", e.etName.getText().toString());
+        assertEquals("编辑收货地址", CatalogueJobsTest.text(edit.getWindow().getDecorView(), R.id.tv_base_title));
         type(e.etAddress, "东直门3号");
         tap(e.tvSave, "修改成功");
         params(TestShop.lastRequest("/buyer/address/update"), "id=a2", "address=东直门3号", "name=收货人2", "isDefault=0");

@@ -114,7 +114,7 @@ public class EditAddressActivity extends BaseSwipeBackActivity implements EditAd
         address = (AddressList.ContentBean) getIntent().getSerializableExtra("address");
         if (address != null) {
             isEdit = true;
-            setTitle("编辑收货地址");
+            setTitleText("编辑收货地址");
             if (address.getIsDefault() == 1) {
                 binding.scSwitch.setChecked(true);
                 isDefault = 1;
