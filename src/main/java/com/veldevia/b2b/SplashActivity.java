@@ -47,6 +47,7 @@ public class SplashActivity extends BaseActivity {
                 if (jumped) {
                     return;
                 }
+                jumped = true;
 
                 // guidFinished comes from the flag GuidActivity writes, so the guide shows only
                 // until it has been completed once.
