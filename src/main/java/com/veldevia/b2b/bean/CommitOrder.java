@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Java serialization covers orderList because OrderListBean is Serializable. DataListBean is not,
- * so serializing an instance whose dataList holds elements throws NotSerializableException.
+ * Java serialization covers orderList and dataList because OrderListBean and DataListBean are
+ * Serializable.
  */
 public class CommitOrder implements Serializable
 {
@@ -267,7 +267,7 @@ public class CommitOrder implements Serializable
                 + addressInfo + '\'' + ", createDate='" + createDate + '\'' + ", orderList=" + orderList + '}';
     }
 
-    public static class DataListBean
+    public static class DataListBean implements Serializable
     {
         private String cartId;
         /**
