@@ -50,13 +50,13 @@ public class GoodsList {
 
     @Override
     public String toString() {
-        // Calls toString on both lists directly, so brandList and dataList must be non-null here,
-        // or this throws NullPointerException.
+        // Built by string concatenation, so a null brandList or dataList prints as "null"
+        // and this never throws.
         return "GoodsList{" +
                "totalElements=" + totalElements +
                ", totalPages=" + totalPages +
-               ", brandList=" + brandList.toString() +
-               ", dataList=" + dataList.toString() +
+               ", brandList=" + brandList +
+               ", dataList=" + dataList +
                '}';
     }
 
