@@ -24,7 +24,7 @@ public class Model<T> implements Serializable {
 
     @Override
     public String toString() {
-        // Delegates to data, so data must be non-null here.
-        return data.toString();
+        // Delegates to data; a null data yields "null".
+        return String.valueOf(data);
     }
 }
