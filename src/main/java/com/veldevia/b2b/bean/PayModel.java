@@ -70,7 +70,7 @@ public class PayModel<T> implements Serializable {
      * Nested payload of the response, with every value kept as text. pay_no is held and exposed
      * here although the sample above does not list it.
      */
-    public static class Data {
+    public static class Data implements Serializable {
         /**
          * appid : string
          * noncestr : string
