@@ -122,11 +122,11 @@ public class ResponseConverter<T> implements Converter<T> {
         Type rawType = type.getRawType();
         // 而这里的typeArgument是T的类型
         Type typeArgument = type.getActualTypeArguments()[0];
-        // Any generic type other than Model is parsed as-is, with no code check.
-        if (rawType != Model.class) {
+        // Any generic type other than Model and PayModel is parsed as-is, with no code check.
+        if (rawType != Model.class && rawType != PayModel.class) {
             t = GsonHelper.fromJson(jsonReader, type);
             response.close();
-        } else if (typeArgument == Void.class) {
+        } else if (rawType == Model.class && typeArgument == Void.class) {
             // 兼容T是Void的情况
             Model model = GsonHelper.fromJson(jsonReader, Model.class);
             t = (T) model;
