@@ -75,7 +75,7 @@ public class BrandListActivity extends BaseSwipeBackActivity implements BrandCon
                 // upper case. It returns -1 when no group starts with that letter, and the list
                 // then stays where it is.
                 if (adapter != null) {
-                    int position = adapter.getPositionForSection(s.charAt(0));
+                    int position = adapter.getPositionForSection(Character.toUpperCase(s.charAt(0)));
                     if (position != -1) {
                         binding.brandList.setSelectedGroup(position);
                     }
