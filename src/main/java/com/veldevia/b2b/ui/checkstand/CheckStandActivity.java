@@ -46,6 +46,7 @@ public class CheckStandActivity extends BaseActivity implements View.OnClickList
     private ActivityCheckstandBinding binding;
 
     private CommonDialog dialog;
+    private CommonDialog giveUpDialog;
     private BankListDialogView bankListDialog;
 
     private CommitOrder commitOrder;
@@ -142,7 +143,7 @@ public class CheckStandActivity extends BaseActivity implements View.OnClickList
                 int seconds = (int) (commitOrder.getTimeDiff() % (60 * 1000)) / 1000;
                 // Less than one second left counts as expired: the timer stops and paying is
                 // blocked.
-                if (minutes == 0 && seconds == 0) {
+                if (minutes <= 0 && seconds <= 0) {
                     binding.timeTipsText.setTime(0, 0);
                     if (binding.timeTipsText.isRunning()) {
                         binding.timeTipsText.stop();
@@ -381,8 +382,8 @@ public class CheckStandActivity extends BaseActivity implements View.OnClickList
         // Only channel 101 with time remaining asks before leaving. The dialog is built on first
         // use and then reused.
         if (channel == 101 && !timedOut) {
-            if (dialog == null) {
-                dialog = new CommonDialog(this)
+            if (giveUpDialog == null) {
+                giveUpDialog = new CommonDialog(this)
                         .setTitleText("温馨提示")
                         .setMessage(Html.fromHtml("您确定要放弃支付吗?未完成支付订单会为您保留一段时间,可在" +
                                 "<font color='#FF7600'>我的-待付款</font>订单中再次支付."))
@@ -405,7 +406,7 @@ public class CheckStandActivity extends BaseActivity implements View.OnClickList
                             }
                         });
             }
-            dialog.show();
+            giveUpDialog.show();
         } else {
             finish();
         }
@@ -484,6 +485,9 @@ public class CheckStandActivity extends BaseActivity implements View.OnClickList
         // Dismiss dialogs and stop the countdown so none outlive the activity.
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
+        }
+        if (giveUpDialog != null && giveUpDialog.isShowing()) {
+            giveUpDialog.dismiss();
         }
         if (bankListDialog != null) {
             bankListDialog.dismissDialog();
