@@ -104,9 +104,14 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderContract.Vi
             request.params("buyerId", App.getInfo().getBuyerId());
             request.params("merchantId", confirmOrder.getMerchantId());
             okhttp3.Response response = request.execute();
-            JsonReader reader = new JsonReader(response.body().charStream());
-            DeliveryBean deliveryBean = new Gson()
-                            .fromJson(reader, DeliveryBean.class);
+            DeliveryBean deliveryBean;
+            try {
+                JsonReader reader = new JsonReader(response.body().charStream());
+                deliveryBean = new Gson()
+                                .fromJson(reader, DeliveryBean.class);
+            } finally {
+                response.close();
+            }
             // Returning here leaves the order's DeliveryBean, select date and delivery type
             // untouched.
             if (deliveryBean.getData() == null) {
@@ -127,7 +132,7 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderContract.Vi
                     }
                 }
                 // Drops the trailing comma left by the append loop.
-                if (sellDateBuffer.lastIndexOf(",") == sellDateBuffer.length() - 1) {
+                if (sellDateBuffer.length() > 0 && sellDateBuffer.lastIndexOf(",") == sellDateBuffer.length() - 1) {
                     sellDateBuffer.deleteCharAt(sellDateBuffer.length() - 1);
                 }
                 dataBean.setDateList(sellDateBuffer.toString());
