@@ -316,8 +316,8 @@ public class GoodsDetailActivity extends BaseSwipeBackActivity
             // getDetails() must not be null. Paragraphs become centred divs, and the quot, lt and
             // gt entity names are turned back into characters before the markup is loaded.
             String tvContent = goodsDetail.getDetails().replaceAll("<p>", "<div style=\"text-align:center\">").
-                    replaceAll("</p>", "</div>").replaceAll("quot;", "\"").
-                    replaceAll("lt;", "<").replaceAll("gt;", ">");
+                    replaceAll("</p>", "</div>").replaceAll("&quot;", "\"").
+                    replaceAll("&lt;", "<").replaceAll("&gt;", ">");
             includedGoodsDetail.wvGoodsDetail.loadData(tvContent, "text/html; charset=UTF-8", null);
 
             if (goodsDetail.getStatus() == 0) {
