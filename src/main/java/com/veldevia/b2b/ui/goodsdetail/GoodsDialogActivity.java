@@ -105,7 +105,7 @@ public class GoodsDialogActivity extends Activity implements View.OnClickListene
 
     private void initData() {
         intent = getIntent();
-        priceFormat = new DecimalFormat("#.00");
+        priceFormat = new DecimalFormat("0.00");
         if (intent != null) {
             goodsDetail = (GoodsDetail) intent.getSerializableExtra("GoodsDetail");
             price = intent.getDoubleExtra("price", 0);
@@ -144,17 +144,17 @@ public class GoodsDialogActivity extends Activity implements View.OnClickListene
 
         // 判断是否有促销
         PromotionBean promotionBean = detail.getPromotionBean();
-        // Promotion type 5 carries bounds as "min,max". The quantity starts at min, and 0 on
-        // either side means no limit there.
+        // Promotion type 5 carries bounds as "min,max". The quantity starts at min (or 1 when min
+        // is 0), and 0 on either side means no limit there.
         if (promotionBean != null && promotionBean.getPromotionType() == 5) {
             // 设置最大 最小起订量
             String[] ss = promotionBean.getBounds().split(",");
             minQuantity = Integer.parseInt(ss[0]);
             maxQuantity = Integer.parseInt(ss[1]);
-            quantity = minQuantity;
+            quantity = minQuantity != 0 ? minQuantity : 1;
             // The watcher is not attached yet (initData runs before bindListeners), so this
             // setText does not re-validate.
-            binding.etCount.setText(ss[0]);
+            binding.etCount.setText(quantity + "");
         }
 
         refreshTotal();
@@ -347,6 +347,7 @@ public class GoodsDialogActivity extends Activity implements View.OnClickListene
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         if (keyboardObserver != null) {
             // Detach the keyboard listener so it does not outlive the activity.
             keyboardObserver.removeListener(keyboardListener);
