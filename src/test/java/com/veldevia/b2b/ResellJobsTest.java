@@ -278,7 +278,7 @@ public class ResellJobsTest {
         View first = row((RecyclerView) idle.findViewById(R.id.rv_idle_goods_list), 1, 0);
         assertEquals("雪碧|进口", ((TextView) first.findViewById(R.id.tv_goods_name)).getText() + "|"
                 + ((TextView) first.findViewById(R.id.tv_source)).getText());
-        assertEquals("{buyerId=1001, code=110101, pageNo=1, pageSize=20, day=, productName=}",
+        assertEquals("{buyerId=1001, code=110101, pageNo=1, pageSize=10, day=, productName=}",
                 sent("/buyer/product/buyerList").params.toString().replaceAll(", clientType.*}", "}"));
 
         idle.findViewById(R.id.tv_release_time).performClick();

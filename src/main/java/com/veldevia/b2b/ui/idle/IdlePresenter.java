@@ -20,7 +20,7 @@ public class IdlePresenter extends BasePresenter<IdleContract.View2> implements 
                 .params("buyerId", App.getInfo().getBuyerId())
                 .params("code", "" + App.getInfo().getAreaCode())
                 .params("pageNo", String.valueOf(pageNo))
-                .params("pageSize", "20")
+                .params("pageSize", String.valueOf(pageSize))
                 .params("day", day2)
                 .params("productName", productName)
                 .execute(new DialogCallback<Model<IdleGoodsList>>(getActivity()) {
