@@ -94,8 +94,8 @@ public class MeFragment extends LazyFragment implements View.OnClickListener,MeC
         if(loginInfo != null){
             binding.tvName.setText(loginInfo.getShopName());
             binding.tvPhone.setText(loginInfo.getPhone());
+            ((MeContract.MePresenter) presenter).fetchMeInfo(loginInfo.getBuyerId(),loginInfo.getAccountId());
         }
-        ((MeContract.MePresenter) presenter).fetchMeInfo(App.getInfo().getBuyerId(),App.getInfo().getAccountId());
     }
     @Override
     protected View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
