@@ -95,11 +95,18 @@ public class ApplyAfterSalesActivity extends BaseSwipeBackActivity implements Ap
             @Override
             public void onClick(View v) {
                 String applyNum = binding.etNum.getText().toString().trim();
+                int applyCount;
+                try {
+                    applyCount = Integer.parseInt(applyNum);
+                } catch (NumberFormatException e) {
+                    showToast("请输入正确的数量");
+                    return;
+                }
                 // Zero is refused, and so is any count above maxBackCount.
-                if (Integer.parseInt(applyNum) == 0) {
+                if (applyCount == 0) {
                     showToast("输入数量不能为0");
                 } else {
-                    if (Integer.parseInt(applyNum) > maxBackCount) {
+                    if (applyCount > maxBackCount) {
                         showToast("不能超过最大可退货量");
                     } else {
                         // The settlement query runs only with a logged-in user and at least one
