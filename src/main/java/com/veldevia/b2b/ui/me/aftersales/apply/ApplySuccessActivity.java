@@ -62,7 +62,7 @@ public class ApplySuccessActivity extends BaseActivity {
 
     @Override
     public String getTitleText() {
-        return "交易详情";
+        return "申请成功";
     }
 
     @Override
