@@ -54,12 +54,14 @@ public class AfterSalesDetailPresenter extends BasePresenter<AfterSalesDetailCon
                           // with the message shown.
                           @Override
                           public void onSuccess(Response<Model<Object>> response) {
-                              getView().onCancelSuccess();
+                              if(getView() != null)
+                                  getView().onCancelSuccess();
                           }
                          @Override
                          public void onError(okhttp3.Call call, int code, String msg) {
                              super.onError(call, code, msg);
-                             getView().showMessage(msg);
+                             if(getView() != null)
+                                 getView().showMessage(msg);
                           }
                 }
                 );
