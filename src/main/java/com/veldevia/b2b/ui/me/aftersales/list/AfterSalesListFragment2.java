@@ -76,7 +76,7 @@ public class AfterSalesListFragment2 extends LazyFragment implements AfterSalesL
         adapter.setListener(new AfterSalesRecordAdapter.ActionListener() {
             @Override
             public void onCancelClick(View view, int position, int status, final String id) {
-                new CommonDialog(context).setShowTitle(false).setMessage("是否取消售后")
+                dialog = new CommonDialog(context).setShowTitle(false).setMessage("是否取消售后")
                         .setCancelText("取消").setOkText("确认").setCancelListener(new CommonDialog.DialogButtonListener() {
                     @Override
                     public void onButtonClick(CommonDialog dialog) {
@@ -92,7 +92,8 @@ public class AfterSalesListFragment2 extends LazyFragment implements AfterSalesL
                         }
                         dialog.dismiss();
                     }
-                }).show();
+                });
+                dialog.show();
             }
 
             @Override
@@ -117,6 +118,7 @@ public class AfterSalesListFragment2 extends LazyFragment implements AfterSalesL
                     // 4 with 20 rows.
                     page = lastPage + 1;
                     pageSize = 20;
+                    isRetrying = false;
                 }
                 loadData(false);
             }
@@ -146,14 +148,16 @@ public class AfterSalesListFragment2 extends LazyFragment implements AfterSalesL
     @Override
     public void onVisible() {
         //可见后发生的动作，例如网络数据请求，要记录当前的page，否则刷新时直接取pageSize条数
-        isRetrying = true;
-        lastPage = page;
-        if (page > 1) {
-            lastPage = lastPage - 1;
-            pageSize = lastPage * pageSize;
-        } else {
-            pageSize = 20;
+        if (!isRetrying) {
+            lastPage = page;
+            if (page > 1) {
+                lastPage = lastPage - 1;
+                pageSize = lastPage * pageSize;
+            } else {
+                pageSize = 20;
+            }
         }
+        isRetrying = true;
         page = 1;
         loadData(true);
     }
