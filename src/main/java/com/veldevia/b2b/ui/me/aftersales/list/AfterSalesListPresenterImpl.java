@@ -48,13 +48,17 @@ public class AfterSalesListPresenterImpl extends BasePresenter<AfterSalesListCon
                 .execute(new DialogCallback<Model<Object>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<Object>> info) {
-                        getView().onCancelSuccess();
+                        if (getView() != null) {
+                            getView().onCancelSuccess();
+                        }
                     }
 
                     @Override
                     public void onError(okhttp3.Call call, int errorCode, String errorMsg) {
                         super.onError(call, errorCode, errorMsg);
-                        getView().showMessage(errorMsg);
+                        if (getView() != null) {
+                            getView().showMessage(errorMsg);
+                        }
                     }
                 });
     }
