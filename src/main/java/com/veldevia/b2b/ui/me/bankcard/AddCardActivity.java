@@ -104,43 +104,43 @@ public class AddCardActivity extends BaseSwipeBackActivity implements BankInfoCo
     @Override
     public void showBankInfo(final BankInfo data, final String phone) {
         showToast("验证码已发送");
+        // Shows only the last four characters, e.g. "13800001234" gives "1234". The phone must
+        // have at least four characters, or substring throws.
+        smsDialog.setTitle(phone.substring(phone.length() - 4, phone.length()) + "接收到的短信验证码");
+        smsDialog.setCancelListener(new CodeDialog.ButtonListener() {
+            @Override
+            public void onConfirm(CodeDialog dialog) {
+                dialog.dismiss();
+                smsDialog.cancelCountdown();
+            }
+        }).setOkListener(new CodeDialog.ButtonListener() {
+            @Override
+            public void onConfirm(CodeDialog dialog) {
+                String code = dialog.getCode();
+                // An empty code stops the request. Otherwise the trace number and bank id from
+                // the bind response go with the code.
+                if (TextUtils.isEmpty(code)) {
+                    showToast("请输入验证码");
+                } else {
+                    ((BankInfoPresenter) presenter).acceptBank(login.getBuyerId(), data.getTranceNum(), phone, code,data.getBankId());
+                }
+            }
+        }).setResendListener(new CodeDialog.ButtonListener() {
+            @Override
+            public void onConfirm(CodeDialog dialog) {
+                // The countdown restarts before re-sending. The resend reads the current field
+                // values, not the phone shown in the title.
+                smsDialog.cancelCountdown();
+                smsDialog.startCountdown();
+                String bankNo = binding.etBankNum.getText().toString().trim();
+                String phone = binding.etPhone.getText().toString().trim();
+                if (((BankInfoPresenter) presenter).validateInput(bankNo, phone)) {
+                    //验证通过
+                    ((BankInfoPresenter) presenter).initializeBank(login.getBuyerId(), bankNo, phone,"0");
+                }
+            }
+        });
         if (!smsDialog.isShowing()) {
-            // Shows only the last four characters, e.g. "13800001234" gives "1234". The phone must
-            // have at least four characters, or substring throws.
-            smsDialog.setTitle(phone.substring(phone.length() - 4, phone.length()) + "接收到的短信验证码");
-            smsDialog.setCancelListener(new CodeDialog.ButtonListener() {
-                @Override
-                public void onConfirm(CodeDialog dialog) {
-                    dialog.dismiss();
-                    smsDialog.cancelCountdown();
-                }
-            }).setOkListener(new CodeDialog.ButtonListener() {
-                @Override
-                public void onConfirm(CodeDialog dialog) {
-                    String code = dialog.getCode();
-                    // An empty code stops the request. Otherwise the trace number and bank id from
-                    // the bind response go with the code.
-                    if (TextUtils.isEmpty(code)) {
-                        showToast("请输入验证码");
-                    } else {
-                        ((BankInfoPresenter) presenter).acceptBank(login.getBuyerId(), data.getTranceNum(), phone, code,data.getBankId());
-                    }
-                }
-            }).setResendListener(new CodeDialog.ButtonListener() {
-                @Override
-                public void onConfirm(CodeDialog dialog) {
-                    // The countdown restarts before re-sending. The resend reads the current field
-                    // values, not the phone shown in the title.
-                    smsDialog.cancelCountdown();
-                    smsDialog.startCountdown();
-                    String bankNo = binding.etBankNum.getText().toString().trim();
-                    String phone = binding.etPhone.getText().toString().trim();
-                    if (((BankInfoPresenter) presenter).validateInput(bankNo, phone)) {
-                        //验证通过
-                        ((BankInfoPresenter) presenter).initializeBank(login.getBuyerId(), bankNo, phone,"0");
-                    }
-                }
-            });
             smsDialog.show();
             // Clearing FLAG_ALT_FOCUSABLE_IM lets the dialog's input take the soft keyboard.
             smsDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
@@ -245,7 +245,8 @@ public class AddCardActivity extends BaseSwipeBackActivity implements BankInfoCo
         super.onDestroy();
         if (smsDialog != null) {
             smsDialog.cancelCountdown();
-            // The dialog reference is dropped after its countdown is cancelled.
+            smsDialog.dismiss();
+            // The dialog reference is dropped after its countdown is cancelled and it is dismissed.
             smsDialog = null;
         }
     }
