@@ -156,6 +156,9 @@ public class SupportBankActivity extends BaseSwipeBackActivity{
                     public void onError(Call call, int code, String message) {
                         super.onError(call, code, message);
                         showToast(message);
+                        if(binding.swipeRefresh.isRefreshing()){
+                            binding.swipeRefresh.setRefreshing(false);
+                        }
                     }
 
                 });
