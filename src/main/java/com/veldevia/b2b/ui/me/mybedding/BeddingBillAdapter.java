@@ -62,6 +62,8 @@ public class BeddingBillAdapter extends BaseRecyclerAdapter<BeddingBillBean.Data
         // Only the last row, counted within datas, has its divider hidden.
         if (position == datas.size() - 1) {
             holder.setVisible(R.id.line, false);
+        } else {
+            holder.setVisible(R.id.line, true);
         }
     }
 }
