@@ -92,7 +92,9 @@ public class MyBeddingActivity extends BaseSwipeBackActivity implements BeddingC
     @Override
     public void showMerchants(BeddingSupplierListBean bean) {
         if (null != bean) {
-            supplierList.clear();
+            if (page == 1) {
+                supplierList.clear();
+            }
             List<BeddingSupplierListBean.DataListBean> temp = bean.getDataList();
             if (null != temp) {
                 supplierList.addAll(temp);
@@ -163,9 +165,10 @@ public class MyBeddingActivity extends BaseSwipeBackActivity implements BeddingC
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads the totals and the merchant list with the current page value, then clears the
+        // Reloads the totals and the merchant list from the first page, then clears the
         // flag so each event triggers one reload.
         if (needRefresh) {
+            page = 1;
             initListeners();
             needRefresh = false;
         }
