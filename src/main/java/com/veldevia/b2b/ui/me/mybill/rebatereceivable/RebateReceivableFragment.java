@@ -47,7 +47,7 @@ public class RebateReceivableFragment extends LazyFragment implements SwipeRefre
         if (data != null) {
             List<RebateReceivableListBean.DataListBean> dataListBeanList = data.getDataList();
             if (dataListBeanList != null) {
-                if (refresh) {
+                if (refresh || page == 1) {
                     dataList.clear();
                 }
                 dataList.addAll(dataListBeanList);
