@@ -80,7 +80,9 @@ public class MySellActivity extends BaseSwipeBackActivity implements MySellContr
     @Override
     public void showSupplierList(SupplierListBean supplierListBean) {
         if (supplierListBean!=null){
-            supplierList.clear();
+            if (this.pageNo == 1) {
+                supplierList.clear();
+            }
             supplierList.addAll(supplierListBean.getDataList());
             wrapperAdapter.notifyDataSetChanged();
             // Paging stops once pageNo reaches totalPages. For example, with totalPages 3, pageNo
@@ -140,11 +142,11 @@ public class MySellActivity extends BaseSwipeBackActivity implements MySellContr
     }
 
     /**
-     * Also serves as the refresh from onResume. It reuses the current pageNo rather than resetting
-     * it to 1.
+     * Also serves as the refresh from onResume. It resets pageNo to 1 before loading.
      */
     @Override
     protected void initListeners() {
+        pageNo = 1;
         ((MySellContract.Presenter) presenter).loadTotal();
         ((MySellContract.Presenter) presenter).loadPage(pageNo,10);
     }
