@@ -82,6 +82,8 @@ public class BillListAdapter extends BaseRecyclerAdapter<MyBillListBean.DataList
         // 判断是否最后一位
         if (position == datas.size()-1) {
             holder.setVisible(R.id.line, false);
+        } else {
+            holder.setVisible(R.id.line, true);
         }
     }
 }
