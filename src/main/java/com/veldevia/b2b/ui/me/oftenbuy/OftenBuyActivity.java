@@ -44,12 +44,17 @@ public class OftenBuyActivity extends BaseSwipeBackActivity implements SwipeRefr
     @Override
     public void showList(OftenBuyBean oftenBuyBean, boolean isRefresh) {
         if (oftenBuyBean == null) {
+            if (isRefresh) {
+                this.dataList.clear();
+                loadMoreAdapter.notifyDataSetChanged();
+            }
+            binding.srl.setRefreshing(false);
             return;
         }
         // This local shadows the field. this.dataList is the list the adapter shows.
         List<OftenBuyBean.DataListBean> dataList = oftenBuyBean.getDataList();
         if (dataList == null) {
-            return;
+            dataList = new ArrayList<>();
         }
         if (isRefresh) {
             this.dataList.clear();
