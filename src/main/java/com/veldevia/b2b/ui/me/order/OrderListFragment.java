@@ -136,8 +136,10 @@ public class OrderListFragment extends LazyFragment implements OrderContract.Ord
         // retry the page, but a pull to refresh starts over.
         super.showMessage(message);
         binding.swipeRefresh.setRefreshing(false);
-        loadMoreAdapter.setLoadMoreEnabled(false);
-        loadMoreAdapter.notifyDataSetChanged();
+        if (loadMoreAdapter != null) {
+            loadMoreAdapter.setLoadMoreEnabled(false);
+            loadMoreAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -238,9 +240,9 @@ public class OrderListFragment extends LazyFragment implements OrderContract.Ord
                         openActivityWithBundle(CheckStandActivity.class, bundle);
                         break;
                     case 3:   // 确认收货
-                        // This dialog is not stored in confirmDialog, so onDestroy does not
+                        // This dialog is also stored in confirmDialog, so onDestroy can
                         // dismiss it.
-                        new CommonDialog(context).setTitleText("提示")
+                        confirmDialog = new CommonDialog(context).setTitleText("提示")
                                 .setMessage("您是不是已经收到您购买的商品?")
                                 .setCancelText("取消")
                                 .setOkText("确认")
@@ -258,8 +260,8 @@ public class OrderListFragment extends LazyFragment implements OrderContract.Ord
                                         ((OrderPresenter) presenter).confirmOrder(orderId, App.getInfo().getBuyerId());
                                         dialog.dismiss();
                                     }
-                                })
-                                .show();
+                                });
+                        confirmDialog.show();
                         break;
                     default:
 
