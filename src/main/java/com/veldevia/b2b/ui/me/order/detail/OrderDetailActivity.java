@@ -38,7 +38,6 @@ import com.veldevia.base.permission.annotation.OnPermissionGranted;
 import com.veldevia.base.utils.ContextUtils;
 import com.veldevia.base.utils.TextHelper;
 
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -193,7 +192,6 @@ public class OrderDetailActivity extends BaseSwipeBackActivity implements OrderD
                     binding.tvCountdown.setVisibility(View.VISIBLE);
                     //距离过期时间
                     long remainingMillis = detail.getExpiresTime() - System.currentTimeMillis();
-                    Date date = new Date(remainingMillis);
                     // An order already past expiry gets a zeroed countdown and payTimedOut set.
                     // The pay button then shows a toast instead of opening the checkout.
                     if (remainingMillis <= 0) {
@@ -205,7 +203,7 @@ public class OrderDetailActivity extends BaseSwipeBackActivity implements OrderD
                         }
                         payTimedOut = true;
                     } else {
-                        binding.tvCountdown.setTime(date.getMinutes(), date.getSeconds());
+                        binding.tvCountdown.setTime((int) (remainingMillis / 60000), (int) (remainingMillis / 1000 % 60));
                         // The countdown is started only if it is not already running.
                         if (!binding.tvCountdown.isRunning()) {
                             binding.tvCountdown.start();
