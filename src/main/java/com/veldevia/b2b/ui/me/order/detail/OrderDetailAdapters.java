@@ -26,7 +26,6 @@ import com.veldevia.b2b.widgets.TimeTextView;
 import com.veldevia.base.adapter.recycler.BaseViewHolder;
 import com.veldevia.base.image.ImageLoad;
 
-import java.util.Date;
 
 @SuppressWarnings("WeakerAccess")
 class OrderDetailAdapters {
@@ -116,7 +115,6 @@ class OrderDetailAdapters {
                     // Milliseconds left until expiry; zero or negative means the order has already
                     // expired.
                     long time = order.getExpiresTime() - System.currentTimeMillis();
-                    Date date = new Date(time);
                     // Already expired at bind time: shows zero, stops a running timer and marks
                     // time up without waiting for onFinish.
                     if (time <= 0) {
@@ -125,7 +123,7 @@ class OrderDetailAdapters {
                             binding.countdownText.stop();
                         timeUp = true;
                     } else {
-                        binding.countdownText.setTime(date.getMinutes(), date.getSeconds());
+                        binding.countdownText.setTime((int) (time / 60000), (int) (time / 1000 % 60));
                         // Starts only when not already running, so a rebind does not restart a
                         // running timer.
                         if (!binding.countdownText.isRunning())
