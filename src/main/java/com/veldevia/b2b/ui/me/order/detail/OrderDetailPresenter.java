@@ -94,13 +94,17 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View
 
                     @Override
                     public void onSuccess(Response<Model<Object>> response) {
-                        getView().setCanceled(false);
+                        if (getView() != null) {
+                            getView().setCanceled(true);
+                        }
                     }
 
                     @Override
                     public void onError(okhttp3.Call call, int code, String message) {
                         super.onError(call, code, message);
-                        getView().showMessage(message);
+                        if (getView() != null) {
+                            getView().showMessage(message);
+                        }
                     }
                 });
 
@@ -117,13 +121,17 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View
                 .execute(new DialogCallback<Model<Object>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<Object>> response) {
-                        getView().onConfirmSuccess();
+                        if (getView() != null) {
+                            getView().onConfirmSuccess();
+                        }
                     }
 
                     @Override
                     public void onError(okhttp3.Call call, int code, String message) {
                         super.onError(call, code, message);
-                        getView().showMessage(message);
+                        if (getView() != null) {
+                            getView().showMessage(message);
+                        }
                     }
                 });
     }
@@ -141,13 +149,17 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View
 
                     @Override
                     public void onSuccess(Response<Model<Object>> response) {
-                        getView().onReorderSuccess();
+                        if (getView() != null) {
+                            getView().onReorderSuccess();
+                        }
                     }
 
                     @Override
                     public void onError(okhttp3.Call call, int code, String message) {
                         super.onError(call, code, message);
-                        getView().showMessage(message);
+                        if (getView() != null) {
+                            getView().showMessage(message);
+                        }
                     }
                 });
     }
