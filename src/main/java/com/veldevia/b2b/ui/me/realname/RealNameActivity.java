@@ -198,6 +198,9 @@ public class RealNameActivity extends BaseSwipeBackActivity implements RealNameC
      */
     @Override
     public void showPhoneBindDialog() {
+        if (loadingDialog!=null){
+            loadingDialog.cancel();
+        }
         loadingDialog=new LoadingDialog(this);
         loadingDialog.show();
         setStepVisibility(View.GONE,View.GONE,View.VISIBLE);
@@ -206,6 +209,10 @@ public class RealNameActivity extends BaseSwipeBackActivity implements RealNameC
 
     @Override
     public void onPhoneBound() {
+        if (loadingDialog!=null){
+            loadingDialog.cancel();
+            loadingDialog=null;
+        }
         // With status 0, binding is the whole task, so the screen closes. Otherwise the phone
         // fields are swapped for the name and identity fields.
         if (status==0){
