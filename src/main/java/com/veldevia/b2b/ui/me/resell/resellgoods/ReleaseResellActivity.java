@@ -140,8 +140,8 @@ public class ReleaseResellActivity extends BaseSwipeBackActivity implements Rele
 
     @Override
     public void onPublishResult(boolean success, String resaleNum, String minimum, String favorablePrice, String favorableCount) {
-        ToastUtils.showToast("发布成功", this);
         if (success) {
+            ToastUtils.showToast("发布成功", this);
             EventBus.getDefault().post(new Result(10008));
             Intent intent = new Intent();
             intent.putExtra("count",minimum);
@@ -322,7 +322,9 @@ public class ReleaseResellActivity extends BaseSwipeBackActivity implements Rele
             @Override
             public void afterTextChanged(Editable s) {
                 String item = s.toString();
-                if (!TextUtils.isEmpty(item)) {
+                if (TextUtils.isEmpty(item)) {
+                    updateSubmitState();
+                } else {
                     // A leading "." becomes "0.". setText re-enters this watcher with "0.", which
                     // parses as 0.0 and then updates the button state.
                     if (item.startsWith(".")) {
