@@ -44,9 +44,11 @@ public class ResellOrderAdapter extends BaseRecyclerAdapter<ResellOrderList.Data
         final int status = item.getStatus();
         //提货日期
         String pick_up_date = item.getPickUpDate();
-        // Both an empty date and the literal text "null" skip setting the pick-up date.
+        // Both an empty date and the literal text "null" clear the pick-up date.
         if (!TextUtils.isEmpty(pick_up_date) && !"null".equals(pick_up_date)) {
             holder.setText(R.id.tv_pick_up_date, context.getString(R.string.resell_pick_up_date, item.getPickUpDate()));
+        } else {
+            holder.setText(R.id.tv_pick_up_date, "");
         }
         // The count is the number of snapshot entries. For example, 3 entries gives order_all +
         // "3" + order_num.
@@ -102,6 +104,7 @@ public class ResellOrderAdapter extends BaseRecyclerAdapter<ResellOrderList.Data
                     holder.setText(R.id.tv_state, "待确认");
                 } else { //待发货
                     holder.setText(R.id.tv_bt2, context.getString(R.string.order_again))
+                            .setVisible(R.id.tv_bt1, false)
                             .setVisible(R.id.ll_bt, false)
                             .setText(R.id.tv_state, context.getString(R.string.order_dfh))
                             .setBackgroundRes(R.id.tv_bt2, R.drawable.shape_bk_order)
@@ -118,6 +121,7 @@ public class ResellOrderAdapter extends BaseRecyclerAdapter<ResellOrderList.Data
                 break;
             case 4:
                 holder.setText(R.id.tv_bt2, context.getString(R.string.order_again))
+                        .setVisible(R.id.tv_bt1, false)
                         .setVisible(R.id.ll_bt, false)
                         .setText(R.id.tv_state, context.getString(R.string.order_tk))
                         .setBackgroundRes(R.id.tv_bt2, R.drawable.shape_bk_order)
@@ -125,6 +129,7 @@ public class ResellOrderAdapter extends BaseRecyclerAdapter<ResellOrderList.Data
                 break;
             case 5:
                 holder.setText(R.id.tv_bt2, context.getString(R.string.order_again))
+                        .setVisible(R.id.tv_bt1, false)
                         .setVisible(R.id.ll_bt, false)
                         .setText(R.id.tv_state, context.getString(R.string.order_jycg))
                         .setBackgroundRes(R.id.tv_bt2, R.drawable.shape_bk_order)
