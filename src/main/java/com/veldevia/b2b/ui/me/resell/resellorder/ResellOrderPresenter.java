@@ -60,13 +60,17 @@ public class ResellOrderPresenter extends BasePresenter<ResellOrderDetailContrac
                     public void onSuccess(Response<Model<Object>> response) {
                         // The original action is passed back so the view can tell which of the two
                         // endpoints succeeded.
-                        getView().onActionSuccess(action);
+                        if (getView() != null) {
+                            getView().onActionSuccess(action);
+                        }
                     }
 
                     @Override
                     public void onError(okhttp3.Call call, int error_code, String error_msg) {
                         super.onError(call, error_code, error_msg);
-                        getView().showMessage(error_msg);
+                        if (getView() != null) {
+                            getView().showMessage(error_msg);
+                        }
                     }
                 });
     }
