@@ -34,13 +34,17 @@ public class AddNumPresenter extends BasePresenter<AddNumContract.View2> impleme
                 .execute(new DialogCallback<Model<Object>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<Object>> response) {
-                        getView().showMessage("发送成功");
+                        if (getView() != null) {
+                            getView().showMessage("发送成功");
+                        }
                     }
 
                     @Override
                     public void onError(Call call, int code, String msg) {
                         super.onError(call, code, msg);
-                        getView().showMessage(msg);
+                        if (getView() != null) {
+                            getView().showMessage(msg);
+                        }
                     }
                 });
 
@@ -117,13 +121,17 @@ public class AddNumPresenter extends BasePresenter<AddNumContract.View2> impleme
                 .execute(new DialogCallback<Model<Object>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<Object>> response) {
-                        getView().onSaveSuccess();
+                        if (getView() != null) {
+                            getView().onSaveSuccess();
+                        }
                     }
 
                     @Override
                     public void onError(Call call, int code, String msg) {
                         super.onError(call, code, msg);
-                        getView().showMessage(msg);
+                        if (getView() != null) {
+                            getView().showMessage(msg);
+                        }
                     }
                 });
     }
