@@ -49,8 +49,8 @@ public class QRCodeActivity extends BaseSwipeBackActivity implements View.OnClic
     private ActivityQrcodeBinding binding;
     private CaptureFragment captureFragment;
     /**
-     * Static, so the value carries over to later instances of this screen within the process.
-     * onClick reads it to decide which way to toggle.
+     * Static, and reset to off whenever this screen is created, since a new camera starts with the
+     * light off. onClick reads it to decide which way to toggle.
      */
     public static boolean isTorchOn = false;
     private CommonDialog dialog;
@@ -59,9 +59,14 @@ public class QRCodeActivity extends BaseSwipeBackActivity implements View.OnClic
      * anything else sends them to product search.
      */
     private int sourceStatus;
+    /**
+     * True while an order or cart request started from a scan is waiting for its answer.
+     */
+    private boolean requestPending;
 
     @Override
     protected void initViews() {
+        isTorchOn = false;
         binding = DataBindingUtil.setContentView(this, R.layout.activity_qrcode);
         //初始化Fragment
         captureFragment = new CaptureFragment();
@@ -161,11 +166,13 @@ public class QRCodeActivity extends BaseSwipeBackActivity implements View.OnClic
         @Override
         public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
             // Scheduled before any routing, so it runs 2000 ms later whether or not the result is
-            // handled or the screen is finishing.
+            // handled or the screen is finishing, but it does not restart while a request is pending.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    captureFragment.restartScan();
+                    if (!requestPending) {
+                        captureFragment.restartScan();
+                    }
                 }
             }, 2000);
 
@@ -186,7 +193,8 @@ public class QRCodeActivity extends BaseSwipeBackActivity implements View.OnClic
                         final String orderId = object.get("orderId").getAsString();
                         // Type 0 asks the server which kind of order this is before choosing a
                         // detail screen.
-                        OkGo.<Model<CheckTypeBean>>get("https://mapi.shop.example/buyer/order/qrcode/detail").tag(this)
+                        requestPending = true;
+                        OkGo.<Model<CheckTypeBean>>get("https://mapi.shop.example/buyer/order/qrcode/detail").tag(QRCodeActivity.this)
                                 .params("accountId", App.getInfo().getAccountId())
                                 .params("buyerId", App.getInfo().getBuyerId())
                                 .params("orderId", orderId)
@@ -241,7 +249,8 @@ public class QRCodeActivity extends BaseSwipeBackActivity implements View.OnClic
                         // The cart is submitted only when the code's buyerId equals the signed-in
                         // buyer's. Otherwise a mismatch dialog finishes on confirm.
                         if (App.getInfo().getBuyerId().equals(buyerId)) {
-                            OkGo.<Model<ArrayList<ConfirmOrder>>>post("https://mapi.shop.example/order/togo/cart").tag(this)
+                            requestPending = true;
+                            OkGo.<Model<ArrayList<ConfirmOrder>>>post("https://mapi.shop.example/order/togo/cart").tag(QRCodeActivity.this)
                                     .params("accountId", App.getInfo().getAccountId())
                                     .params("buyerId", App.getInfo().getBuyerId())
                                     .params("salemanOrderId", salemanOrderId)
@@ -281,6 +290,8 @@ public class QRCodeActivity extends BaseSwipeBackActivity implements View.OnClic
 
                                             } else {
                                                 showMessage(message);
+                                                requestPending = false;
+                                                captureFragment.restartScan();
                                             }
                                         }
                                     });
@@ -373,6 +384,7 @@ public class QRCodeActivity extends BaseSwipeBackActivity implements View.OnClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         // Only the most recently created dialog is referenced. It is dismissed and cancelled so it
         // does not outlive the window.
         if (dialog != null) {
