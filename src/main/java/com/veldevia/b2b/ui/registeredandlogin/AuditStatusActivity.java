@@ -58,6 +58,7 @@ public class AuditStatusActivity extends BaseSwipeBackActivity implements AuditS
                    }
                }else {
                    openActivity(LoginActivity.class);
+                   finish();
                }
            }
        });
