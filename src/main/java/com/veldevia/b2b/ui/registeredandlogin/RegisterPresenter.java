@@ -78,14 +78,18 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View2> imp
         modelGetRequest.tag(this)
                 .params("pcode", code).execute(new DialogCallback<Model<List<AddressInfo>>>(getActivity()) {
             public void onSuccess(Response<Model<List<AddressInfo>>> responseInfo) {
-                ((RegisterContract.View2) RegisterPresenter.this.getView()).onAddressesLoaded(responseInfo.body().data);
+                if (getView() != null) {
+                    ((RegisterContract.View2) RegisterPresenter.this.getView()).onAddressesLoaded(responseInfo.body().data);
+                }
             }
 
             @Override
             public void onError(Call e, int responseCode, String err) {
                 // Base handling runs first, then the server message is shown.
                 super.onError(e, responseCode, err);
-                getView().showMessage(err);
+                if (getView() != null) {
+                    getView().showMessage(err);
+                }
             }
         });
     }
