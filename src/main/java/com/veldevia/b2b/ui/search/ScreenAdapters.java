@@ -366,39 +366,43 @@ public class ScreenAdapters {
             }
 
             // Every edit overwrites the stored bound. Nothing is checked until getPriceRange runs.
-            holder.addTextChangedListener(R.id.et_start_peice, new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            // The watchers are added once per holder, so rebinding does not stack them.
+            if (holder.itemView.getTag(R.id.et_start_peice) == null) {
+                holder.itemView.setTag(R.id.et_start_peice, Boolean.TRUE);
+                holder.addTextChangedListener(R.id.et_start_peice, new TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
-                }
+                    }
 
-                @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    @Override
+                    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
-                }
+                    }
 
-                @Override
-                public void afterTextChanged(Editable editable) {
-                    minPrice = editable.toString().trim();
-                }
-            });
+                    @Override
+                    public void afterTextChanged(Editable editable) {
+                        minPrice = editable.toString().trim();
+                    }
+                });
 
-            holder.addTextChangedListener(R.id.et_end_peice, new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                holder.addTextChangedListener(R.id.et_end_peice, new TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
-                }
+                    }
 
-                @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    @Override
+                    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
-                }
+                    }
 
-                @Override
-                public void afterTextChanged(Editable editable) {
-                    maxPrice = editable.toString().trim();
-                }
-            });
+                    @Override
+                    public void afterTextChanged(Editable editable) {
+                        maxPrice = editable.toString().trim();
+                    }
+                });
+            }
         }
 
         @Override
