@@ -104,9 +104,12 @@ public class SearchActivity extends BaseSwipeBackActivity implements SwipeRefres
         filterMenu.getTextAdapter().clearSelection();
         brandId = "";
         filterMenu.getBrandAdapter().clearSelection();
-        // Only the sort code goes back to "1". The sort tabs and priceSortState are left as they
-        // are.
+        // The sort goes back to "1", with the sort tabs and priceSortState reset to match.
         sortType = "1";
+        priceSortState = sortNone;
+        searchBinding.ivPrice.setImageResource(R.mipmap.pinpai_def);
+        searchBinding.tvSales.setEnabled(true);
+        searchBinding.tvRank.setEnabled(false);
         categoryId = "";
         filterMenu.getDdmAdapter().clearSelection();
         price = "";
