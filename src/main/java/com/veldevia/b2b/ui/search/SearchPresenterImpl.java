@@ -42,7 +42,9 @@ public class SearchPresenterImpl extends BasePresenter<SearchContract.SearchView
 
                     @Override
                     public void onError(okhttp3.Call call, int errorCode, String msg) {
-                        getView().showMessage(msg);
+                        if (getView() != null){
+                            getView().showMessage(msg);
+                        }
                     }
                 });
     }
