@@ -508,6 +508,7 @@ public class ShopCarAdapter extends BaseExpandableListAdapter {
                     List<ShopCarList.PromotionInfoListBean> promotionInfoList = shopList.getPromotionInfoList();
                     shopList.setCheck(!shopList.isCheck());
                     for (ShopCarList.PromotionInfoListBean promotion : promotionInfoList) {
+                        promotion.setCheck(shopList.isCheck());
                         for (ShopCarList.PromotionInfoListBean.ProductListBeanX product : promotion.getProductList()) {
                             if (!editMode) {
                                 if (product.getStatus() == 1 && product.getProductStock() > 0) {
