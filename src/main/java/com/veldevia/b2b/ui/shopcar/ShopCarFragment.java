@@ -385,7 +385,7 @@ public class ShopCarFragment extends LazyFragment implements  SwipeRefreshLayout
             hideEditButton();
             setEditMode(false);
         }
-        adapter.setEditMode(isEdit);
+        adapter.setEditMode(isEdit && shopCarLists.size() > 0);
         // In edit mode the freshly loaded items are unticked before display, matching
         // setEditMode(true).
         if (adapter.isEditMode()) {
