@@ -192,6 +192,8 @@ public class SortFragment extends LazyFragment implements SwipeRefreshLayout.OnR
             ((SortPresenter) presenter).loadSubCategories(categoryId);
             loadData(true, true);
             listBinding.swipeRefresh.setRefreshing(false);
+        } else {
+            listBinding.swipeRefresh.setRefreshing(false);
         }
     }
 
@@ -432,9 +434,11 @@ public class SortFragment extends LazyFragment implements SwipeRefreshLayout.OnR
      */
     @Override
     public void onRefresh() {
-        if (categories != null) {
+        if (categories != null && !categories.isEmpty()) {
             pageNo = 1;
             loadData(true, false);
+        } else {
+            ((SortPresenter) presenter).loadCategories(false);
         }
     }
 }
