@@ -47,7 +47,9 @@ public class SortPresenter extends BasePresenter<SortContract.SortViewContract> 
 
             @Override
             public void onError(Call call, int code, String msg) {
-                getView().showMessage(msg);
+                if (getView() != null) {
+                    getView().showMessage(msg);
+                }
             }
         });
     }
@@ -169,7 +171,9 @@ public class SortPresenter extends BasePresenter<SortContract.SortViewContract> 
 
             @Override
             public void onError(Call call, int code, String msg) {
-                getView().showMessage(msg);
+                if (getView() != null) {
+                    getView().showMessage(msg);
+                }
             }
         });
     }
