@@ -38,7 +38,9 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.GoodsLis
 
                     @Override
                     public void onError(Call call, int code, String msg) {
-                        getView().showMessage(msg);
+                        if (getView() != null) {
+                            getView().showMessage(msg);
+                        }
                     }
                 });
     }
