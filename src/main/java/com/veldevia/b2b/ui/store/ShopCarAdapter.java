@@ -54,17 +54,19 @@ public class ShopCarAdapter extends BaseRecyclerAdapter<ShopCarList.ProductListB
                     viewHolder.setVisible(R.id.tv_understock, false);
                 }
 
-            } else if (item.getProductStock() == 0) {
-                // Zero stock is checked before status, so an unlisted item with no stock shows
-                // sold out rather than the invalid mark.
+            } else if (item.getProductStock() <= 0) {
+                // Zero or negative stock is checked before status, so an unlisted item with no
+                // stock shows sold out rather than the invalid mark.
                 viewHolder.setVisible(R.id.iv_sold_out, true);
                 viewHolder.setVisible(R.id.iv_lose, false);
                 viewHolder.setImageState(R.id.iv_pic, 0);
+                viewHolder.setVisible(R.id.tv_understock, false);
             } else if (item.getStatus() != 1) {
                 // Reached only with nonzero stock and a status other than 1.
                 viewHolder.setVisible(R.id.iv_sold_out, false);
                 viewHolder.setVisible(R.id.iv_lose, true);
                 viewHolder.setImageState(R.id.iv_pic, 1);
+                viewHolder.setVisible(R.id.tv_understock, false);
             }
 
             //单位总数
