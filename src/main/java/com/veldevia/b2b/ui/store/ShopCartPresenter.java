@@ -74,7 +74,9 @@ public class ShopCartPresenter extends BasePresenter<ShopCartContract.ShopCartVi
                 .execute(new DialogCallback<Model<Object>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<Object>> r) {
-                        getView().showVerified();
+                        if (getView() != null) {
+                            getView().showVerified();
+                        }
                     }
 
                     @Override
@@ -82,6 +84,9 @@ public class ShopCartPresenter extends BasePresenter<ShopCartContract.ShopCartVi
                         // The base error handling runs first. Codes 80002 and 3 then ask the view
                         // for verification, and other codes show the message.
                         super.onError(call, code, msg);
+                        if (getView() == null) {
+                            return;
+                        }
                         if (code == 80002 || code == 3) {
                             getView().showVerifyRequired();
                         } else {
@@ -158,7 +163,9 @@ public class ShopCartPresenter extends BasePresenter<ShopCartContract.ShopCartVi
 
                     @Override
                     public void onError(Call call, int code, String msg) {
-                        getView().showMessage(msg);
+                        if (getView() != null) {
+                            getView().showMessage(msg);
+                        }
                     }
                 });
     }
