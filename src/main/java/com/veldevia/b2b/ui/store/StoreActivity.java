@@ -508,7 +508,12 @@ public class StoreActivity extends BaseSwipeBackActivity implements ShopCartCont
             deliverAmount = intent.getStringExtra("startDeliverAmount");
         }
         binding.merchantCodeText.setText(merchantCode);
-        binding.upsendText.setText("满" + deliverAmount + "配送");
+        if (Double.parseDouble(deliverAmount) == 0) {
+            binding.upsendText.setVisibility(View.GONE);
+        } else {
+            binding.upsendText.setVisibility(View.VISIBLE);
+            binding.upsendText.setText("满" + deliverAmount + "配送");
+        }
 
         ((ShopCartContract.ShopCartPresenterContract) presenter).loadCategories(true, login.getBuyerId(), merchantId);
     }
