@@ -333,7 +333,7 @@ public class AddAndSubView extends LinearLayout {
 					}else {
 						num--;
 						Toast.makeText(context, "亲，数量至少为"+miniNum+"哦~", Toast.LENGTH_SHORT).show();
-						editText.setText("1");
+						editText.setText(String.valueOf(miniNum));
 					}
 				
 				}else if (("-".equals(v.getTag()))) {
@@ -352,7 +352,7 @@ public class AddAndSubView extends LinearLayout {
 					}else {
 						num++;
 						Toast.makeText(context, "亲，数量至少为"+miniNum+"哦~", Toast.LENGTH_SHORT).show();
-						editText.setText("1");
+						editText.setText(String.valueOf(miniNum));
 					}
 				}
 				
