@@ -88,14 +88,21 @@ public class CodeDialog extends AlertDialog implements View.OnClickListener {
 
     // 结束并清除倒计时，再次使用需要重新开始倒计时
     public void cancelCountdown() {
-        // Runs the timer's finish handling directly to reset its views, then drops it, so the next
-        // startCountdown builds a fresh timer.
+        // Stops the timer, runs its finish handling directly to reset its views, then drops it, so
+        // the next startCountdown builds a fresh timer.
         if (timer != null) {
+            timer.cancel();
             timer.onFinish();
             timer = null;
         }
     }
 
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        cancelCountdown();
+    }
 
     public CodeDialog setResendListener(ButtonListener resendListener) {
         this.resendListener = resendListener;
