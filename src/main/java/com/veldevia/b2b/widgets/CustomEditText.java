@@ -29,11 +29,11 @@ public class CustomEditText extends LinearLayout {
 	private EditText editText;
 
 	public CustomEditText(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	/**
-	 * Only this constructor inflates the layout and reads the attributes.
+	 * This constructor inflates the layout and reads the attributes; the one-argument constructor delegates here.
 	 */
 	public CustomEditText(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -99,7 +99,7 @@ public class CustomEditText extends LinearLayout {
 				editText.setHint(hint);
 
 				int hintColor = types.getColor(5, Color.BLACK);
-				editText.setTextColor(hintColor);
+				editText.setHintTextColor(hintColor);
 			}
 			// The TypedArray must not be read after recycle.
 			types.recycle();
