@@ -26,7 +26,7 @@ public class CustomTextView extends LinearLayout {
 	private LinearLayout clickLayout;
 
 	public CustomTextView(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	public CustomTextView(Context context, AttributeSet attrs) {
