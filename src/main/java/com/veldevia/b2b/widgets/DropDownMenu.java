@@ -2,6 +2,7 @@ package com.veldevia.b2b.widgets;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -64,7 +65,7 @@ public class DropDownMenu extends LinearLayout {
     private int normalIconRes;
 
     public DropDownMenu(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public DropDownMenu(Context context, AttributeSet attrs) {
@@ -152,11 +153,11 @@ public class DropDownMenu extends LinearLayout {
                     currentTab = i;
 
                     ((TextView) tabBar.getChildAt(i)).setTextColor(selectedColor);
-                    ((TextView) tabBar.getChildAt(i)).setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(selectedIconRes), null);
+                    ((TextView) tabBar.getChildAt(i)).setCompoundDrawablesWithIntrinsicBounds(null, null, iconOrNull(selectedIconRes), null);
                 }
             } else {
                 ((TextView) tabBar.getChildAt(i)).setTextColor(normalColor);
-                ((TextView) tabBar.getChildAt(i)).setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(normalIconRes), null);
+                ((TextView) tabBar.getChildAt(i)).setCompoundDrawablesWithIntrinsicBounds(null, null, iconOrNull(normalIconRes), null);
                 popupContainer.getChildAt(i / 2).setVisibility(View.GONE);
             }
         }
@@ -182,7 +183,7 @@ public class DropDownMenu extends LinearLayout {
         tab.setTextColor(normalColor);
         tab.setBackgroundResource(tabBackgroundRes);
 
-        tab.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(normalIconRes), null);
+        tab.setCompoundDrawablesWithIntrinsicBounds(null, null, iconOrNull(normalIconRes), null);
 
 
         tab.setText(tabTexts.get(position));
@@ -209,6 +210,10 @@ public class DropDownMenu extends LinearLayout {
         }
     }
 
+    private Drawable iconOrNull(int res) {
+        return res != 0 ? getResources().getDrawable(res) : null;
+    }
+
     public int dpToPx(float dp) {
         // Adding 0.5 rounds to the nearest pixel instead of truncating. For example, 0.5dp at
         // density 3 is 1.5, which becomes 2px.
@@ -222,7 +227,7 @@ public class DropDownMenu extends LinearLayout {
     public void closeMenu() {
         if (currentTab != -1) {
             ((TextView) tabBar.getChildAt(currentTab)).setTextColor(normalColor);
-            ((TextView) tabBar.getChildAt(currentTab)).setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(normalIconRes), null);
+            ((TextView) tabBar.getChildAt(currentTab)).setCompoundDrawablesWithIntrinsicBounds(null, null, iconOrNull(normalIconRes), null);
             popupContainer.setVisibility(GONE);
             popupContainer.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.dd_menu_out));
             maskView.setVisibility(GONE);
