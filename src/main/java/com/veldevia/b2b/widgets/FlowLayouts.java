@@ -122,7 +122,7 @@ public class FlowLayouts extends ViewGroup {
                     int newWidth = (int) (w + averageWidth + 0.5F);
                     // The child is re-measured at the widened size so it fills the space it is
                     // laid out in.
-                    child.measure(MeasureSpec.makeMeasureSpec(newWidth, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(h, MeasureSpec.UNSPECIFIED));
+                    child.measure(MeasureSpec.makeMeasureSpec(newWidth, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY));
                     w = child.getMeasuredWidth();
                     h = child.getMeasuredHeight();
                 }
