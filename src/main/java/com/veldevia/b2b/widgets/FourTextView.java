@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.veldevia.b2b.R;
 
 /**
- * Wraps the fourtextview layout of six TextViews. Only the Context constructor inflates it and
- * looks up the views, and the setters rely on those views.
+ * Wraps the fourtextview layout of six TextViews. Both constructors inflate it and
+ * look up the views, and the setters rely on those views.
  */
 public class FourTextView extends LinearLayout {
     private TextView tv_1;
@@ -33,6 +33,13 @@ public class FourTextView extends LinearLayout {
 
     public FourTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        LayoutInflater.from(context).inflate(R.layout.fourtextview, this, true);
+        tv_1= (TextView) findViewById(R.id.tv_1);
+        tv_2= (TextView) findViewById(R.id.tv_2);
+        tv_3= (TextView) findViewById(R.id.tv_3);
+        tv_4= (TextView) findViewById(R.id.tv_4);
+        tv_5= (TextView) findViewById(R.id.tv_5);
+        tv_6= (TextView) findViewById(R.id.tv_6);
     }
 
     @Override
