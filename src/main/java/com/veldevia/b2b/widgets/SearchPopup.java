@@ -80,7 +80,9 @@ public class SearchPopup {
         scanButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                searchListener.onScan();
+                if (searchListener != null) {
+                    searchListener.onScan();
+                }
                 // Closes the popup after handing off to scanning.
                 if (popupWindow != null) {
                     popupWindow.dismiss();
