@@ -29,10 +29,9 @@ public class SideBar extends View {
     private final String normalColor = "#333333";
     private int selectedIndex = -1;// 选中的index
     /**
-     * Static, so it is shared by all instances: every constructor resets it to A–Z, and setData on
-     * one bar changes what every bar draws.
+     * Per instance: every constructor sets it to A–Z, and setData changes only what this bar draws.
      */
-    private static List<String> items = new ArrayList<>(26);
+    private List<String> items = new ArrayList<>(26);
     private Paint paint = new Paint();
     private OnLetterChangeListener listener;
     private TextView hintView;
@@ -62,9 +61,10 @@ public class SideBar extends View {
         final int c = (int) (y / getHeight() * items.size());
 
         switch (event.getAction()) {
-            // Only UP clears the highlight and hides the hint; every other action keeps the
-            // pressed background.
+            // Only UP and CANCEL clear the highlight and hide the hint; every other action keeps
+            // the pressed background.
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 setBackgroundDrawable(new ColorDrawable(0x00000000));
                 selectedIndex = -1;
                 invalidate();
@@ -100,11 +100,11 @@ public class SideBar extends View {
         super.onDraw(canvas);
         int width = getWidth();// 获取对应宽度
         int height = getHeight();// 获取对应高度
-        if (SideBar.items != null) {
+        if (items != null && !items.isEmpty()) {
             // Integer division. For example, 530 / 26 = 20, so the leftover pixels stay unused at
             // the bottom.
-            int singleHeight = height / SideBar.items.size();// 获取每一个字母的高度
-            for (int idx = 0; idx < SideBar.items.size(); idx++) {
+            int singleHeight = height / items.size();// 获取每一个字母的高度
+            for (int idx = 0; idx < items.size(); idx++) {
                 paint.setColor(Color.parseColor(normalColor));
                 paint.setTypeface(Typeface.DEFAULT);
                 paint.setAntiAlias(true);
@@ -115,11 +115,11 @@ public class SideBar extends View {
                     paint.setFakeBoldText(true);
                 }
                 // x坐标等于中间-字符串宽度的一半.
-                float xPos = width / 2 - paint.measureText(SideBar.items.get(idx)) / 2;
+                float xPos = width / 2 - paint.measureText(items.get(idx)) / 2;
                 // Baseline is the slot centre plus half the text width, which stands in for half
                 // the glyph height.
-                float yPos = singleHeight * idx + singleHeight / 2 + paint.measureText(SideBar.items.get(idx)) / 2;
-                canvas.drawText(SideBar.items.get(idx), xPos, yPos, paint);
+                float yPos = singleHeight * idx + singleHeight / 2 + paint.measureText(items.get(idx)) / 2;
+                canvas.drawText(items.get(idx), xPos, yPos, paint);
                 // Reset drops colour and fake bold, so the next letter starts plain; all settings
                 // are reapplied each loop.
                 paint.reset();// 重置画笔
