@@ -24,11 +24,15 @@ public class SixTextView extends LinearLayout{
 	}
 
 	/**
-	 * This constructor does not inflate, so the setters need an instance built with the
-	 * one-argument constructor.
+	 * This constructor inflates the same layout, so the setters work for an instance
+	 * declared in a layout file.
 	 */
 	public SixTextView(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		LayoutInflater.from(context).inflate(R.layout.sixtextview, this, true);
+		textOne = (TextView) findViewById(R.id.tv_2);
+		textTwo = (TextView) findViewById(R.id.tv_4);
+		textThree = (TextView) findViewById(R.id.tv_6);
 	}
 	public void setOneText(String text){
 		textOne.setText(text);
