@@ -40,6 +40,9 @@ public class TimeTextView extends AppCompatTextView implements Runnable{
      * Borrows a minute when seconds drop below zero, so 2:00 becomes 1:59.
      */
     private void tick() {
+        if (minutes == 0 && seconds == 0) {
+            return;
+        }
         seconds--;
         if (seconds < 0) {
             minutes --;
@@ -56,6 +59,7 @@ public class TimeTextView extends AppCompatTextView implements Runnable{
      */
     public void start() {
         running = true;
+        removeCallbacks(this);
         run();
     }
 
