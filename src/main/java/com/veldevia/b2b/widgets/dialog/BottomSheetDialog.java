@@ -136,12 +136,8 @@ public class BottomSheetDialog extends AppCompatDialog {
     @Override
     protected void onStart() {
         super.onStart();
-        // Toggles on every start: an expanded sheet collapses, and any other state expands.
-        if (behavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
-            behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
-        } else {
-            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-        }
+        // The sheet is shown expanded on every start, whatever state it was left in.
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     @Override
