@@ -72,7 +72,7 @@ public abstract class BaseActivity<V extends MvpView, T extends Presenter<V>> ex
 
 	@Override
     public void showLoading(String msg) {
-        toggleLoading(true, (String) null);
+        toggleLoading(true, msg);
     }
 
     @Override
