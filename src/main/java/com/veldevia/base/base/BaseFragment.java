@@ -51,7 +51,7 @@ public abstract class BaseFragment<V extends MvpView, P extends Presenter<V>> ex
 
 	@Override
     public void showLoading(String msg) {
-        toggleLoading(true, (String) null);
+        toggleLoading(true, msg);
     }
 
     @Override
