@@ -71,7 +71,7 @@ public abstract class BaseSwipeBackActivity<V extends MvpView, T extends Present
 
 	@Override
     public void showLoading(String msg) {
-        toggleLoading(true, (String) null);
+        toggleLoading(true, msg);
     }
 
     @Override
