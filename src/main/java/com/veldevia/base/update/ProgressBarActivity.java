@@ -154,9 +154,7 @@ public class ProgressBarActivity extends BaseActivity {
             if (downloadModel.getProgress() == 100) {
                 countText.setText(getResources().getString(AppResource.StringResources.download_successful));
                 finish();
-            }
-
-            if (downloadModel.getProgress() == -1) {
+            } else if (downloadModel.getProgress() == -1) {
                 countText.setText(getResources().getString(AppResource.StringResources.downloaded_field));
             } else {
                 countText.setText(Formatter.formatFileSize(this, downloadModel.getCurrentFileSize()) + "/" + Formatter.formatFileSize(this, downloadModel.getTotalFileSize()));
