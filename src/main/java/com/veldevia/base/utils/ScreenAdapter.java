@@ -56,7 +56,7 @@ public class ScreenAdapter {
             public void onActivityStopped(Activity activity) {
                 ScreenAdapter.this.startedActivityCount--;
 
-                if(ScreenAdapter.this.startedActivityCount < 0 || ScreenAdapter.this.startedActivityCount > 1) {
+                if(ScreenAdapter.this.startedActivityCount < 0) {
                     ScreenAdapter.this.startedActivityCount = 0;
                 }
             }
