@@ -247,12 +247,13 @@ public class RealNameActivity extends BaseSwipeBackActivity implements RealNameC
     }
 
     /**
-     * Cancels the dialog and drops the timer so neither stays tied to the destroyed activity.
+     * Cancels the dialog, stops and drops the timer so neither stays tied to the destroyed activity.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (countDownTimer != null) {
+            countDownTimer.cancel();
             countDownTimer.onFinish();
             countDownTimer = null;
         }
