@@ -333,7 +333,7 @@ public class GoodsDetailActivity extends BaseSwipeBackActivity
         // This relies on goodsDetail already being set, since the promotion is attached to it and
         // its base price is shown.
         if (null != promotion) {
-            DecimalFormat decimalFormat = new DecimalFormat("#.00");
+            DecimalFormat decimalFormat = new DecimalFormat("0.00");
             goodsDetail.setPromotionBean(promotion);
             int promotionType = promotion.getPromotionType();
             price = promotion.getPrice();
