@@ -25,14 +25,14 @@ public class MePresenterImpl extends BasePresenter<MeContract.MeView> implements
             @Override
             public void onSuccess(Response<Model<MeInfo>> response) {
                 // data may be null; showMeInfo ignores null.
-                getView().showMeInfo(response.body().data);
+                if (getView() != null) getView().showMeInfo(response.body().data);
             }
 
             @Override
             public void onError(Call call, int httpStatusCode, String message) {
                 // The base error handling runs first, then the message goes to the view.
                 super.onError(call, httpStatusCode, message);
-                getView().showMessage(message);
+                if (getView() != null) getView().showMessage(message);
             }
         });
     }

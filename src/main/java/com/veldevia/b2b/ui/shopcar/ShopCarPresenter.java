@@ -158,7 +158,7 @@ public class ShopCarPresenter extends BasePresenter<ShopCarContract.ShopCarView2
 
             @Override
             public void onSuccess(Response<Model<Object>> response) {
-                getView().onLoadComplete();
+                if (getView() != null) getView().onLoadComplete();
             }
 
             @Override
@@ -167,9 +167,9 @@ public class ShopCarPresenter extends BasePresenter<ShopCarContract.ShopCarView2
                 // of showing the message.
                 super.onError(call, code, msg);
                 if(code==80002||code==3){
-                    getView().hideEmptyView();
+                    if (getView() != null) getView().hideEmptyView();
                 }else{
-                    getView().showMessage(msg);
+                    if (getView() != null) getView().showMessage(msg);
                 }
 
             }
@@ -196,9 +196,9 @@ public class ShopCarPresenter extends BasePresenter<ShopCarContract.ShopCarView2
             @Override
             public void onSuccess(Response<Model<Object>> response) {
                 if (!TextUtils.isEmpty(cartIds)) {
-                    getView().showProductChanged(position,productItemModel);
+                    if (getView() != null) getView().showProductChanged(position,productItemModel);
                 } else if (!TextUtils.isEmpty(merchantId)) {
-                    getView().showShopCar(shopItemModel);
+                    if (getView() != null) getView().showShopCar(shopItemModel);
                 }
             }
             @Override
@@ -454,7 +454,7 @@ public class ShopCarPresenter extends BasePresenter<ShopCarContract.ShopCarView2
                     }
                 }
                 // Reports the requested state, even if some shop flag was cleared above.
-                getView().showEditMode(isCheck);
+                if (getView() != null) getView().showEditMode(isCheck);
             }
             @Override
             public void onError(Call call, int code, String msg) {

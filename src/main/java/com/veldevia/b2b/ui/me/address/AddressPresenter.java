@@ -28,7 +28,7 @@ public class AddressPresenter extends BasePresenter<AddressContract.AddressView>
                     public void onSuccess(Response<Model<AddressList>> response) {
                         // Passes the response data field straight to the view, which receives
                         // whatever the server put there.
-                        getView().showAddressList(response.body().data);
+                        if (getView() != null) getView().showAddressList(response.body().data);
                     }
 
                     @Override
@@ -56,13 +56,13 @@ public class AddressPresenter extends BasePresenter<AddressContract.AddressView>
 
                     @Override
                     public void onSuccess(Response<Model<Object>> response) {
-                        getView().onDeleteSuccess();
+                        if (getView() != null) getView().onDeleteSuccess();
                     }
 
                     @Override
                     public void onError(Call call, int code, String message) {
                         super.onError(call, code, message);
-                        getView().showMessage(message);
+                        if (getView() != null) getView().showMessage(message);
                     }
                 });
     }

@@ -52,13 +52,13 @@ public class EditAddressPresenter extends BasePresenter<EditAddressContract.Edit
                     @Override
                     public void onSuccess(Response<Model<Object>> response) {
                         // Echoes isEdit back so the view can tell an update from a new address.
-                        getView().showSaveResult(isEdit);
+                        if (getView() != null) getView().showSaveResult(isEdit);
                     }
 
                     @Override
                     public void onError(Call call, int code, String message) {
                         super.onError(call, code, message);
-                        getView().showMessage(message);
+                        if (getView() != null) getView().showMessage(message);
                     }
                 });
     }

@@ -25,13 +25,13 @@ public class AddressPresenter extends BasePresenter<AddressContract.View2> imple
         getRequest.params("pcode",pcode).execute(new DialogCallback<Model<List<AddressInfo>>>(getActivity()) {
             @Override
             public void onSuccess(Response<Model<List<AddressInfo>>> responseInfo) {
-                getView().showAddressList(responseInfo.body().data);
+                if (getView() != null) getView().showAddressList(responseInfo.body().data);
             }
 
             @Override
             public void onError(Call call, int code, String message) {
                 super.onError(call, code, message);
-                getView().showMessage(message);
+                if (getView() != null) getView().showMessage(message);
             }
         });
     }
@@ -58,13 +58,13 @@ public class AddressPresenter extends BasePresenter<AddressContract.View2> imple
                     .execute(new DialogCallback<Model<Object>>(getActivity()) {
                         @Override
                         public void onSuccess(Response<Model<Object>> responseInfo) {
-                            getView().onSaveSuccess();
+                            if (getView() != null) getView().onSaveSuccess();
                         }
 
                         @Override
                         public void onError(Call call, int code, String message) {
                             super.onError(call, code, message);
-                            getView().showMessage(message);
+                            if (getView() != null) getView().showMessage(message);
                         }
                     });
 

@@ -43,7 +43,7 @@ public class BankInfoPresenter extends BasePresenter<BankInfoContract.View2> imp
         getRequest.params("buyerId",bizguid).execute(new DialogCallback<Model<RealNameInfo>>(getActivity()) {
             @Override
             public void onSuccess(Response<Model<RealNameInfo>> responseInfo) {
-                getView().showRealName(responseInfo.body().data);
+                if (getView() != null) getView().showRealName(responseInfo.body().data);
             }
 
             @Override
@@ -52,9 +52,9 @@ public class BankInfoPresenter extends BasePresenter<BankInfoContract.View2> imp
                 // Error code 1 goes to onVerifyRequired instead of a toast; every other code just
                 // shows the message.
                 if(code == 1){
-                    getView().onVerifyRequired();
+                    if (getView() != null) getView().onVerifyRequired();
                 }else{
-                    getView().showMessage(message);
+                    if (getView() != null) getView().showMessage(message);
                 }
 
             }
@@ -74,13 +74,13 @@ public class BankInfoPresenter extends BasePresenter<BankInfoContract.View2> imp
             .execute(new DialogCallback<Model<BankInfo>>(getActivity()) {
                 @Override
                 public void onSuccess(Response<Model<BankInfo>> responseInfo) {
-                     getView().showBankInfo(responseInfo.body().data,phone);
+                     if (getView() != null) getView().showBankInfo(responseInfo.body().data,phone);
                 }
 
                 @Override
                 public void onError(Call call, int code, String message) {
                     super.onError(call, code, message);
-                    getView().showMessage(message);
+                    if (getView() != null) getView().showMessage(message);
                 }
             });
 
@@ -100,7 +100,7 @@ public class BankInfoPresenter extends BasePresenter<BankInfoContract.View2> imp
             .execute(new DialogCallback<Model<Object>>(getActivity()) {
                 @Override
                 public void onSuccess(Response<Model<Object>> responseInfo) {
-                    getView().onAcceptSuccess();
+                    if (getView() != null) getView().onAcceptSuccess();
 
                 }
 
@@ -108,8 +108,8 @@ public class BankInfoPresenter extends BasePresenter<BankInfoContract.View2> imp
                 public void onError(Call call, int code, String msg) {
                     super.onError(call, code, msg);
                     // On failure the view gets onAcceptFailed first, then the message.
-                    getView().onAcceptFailed();
-                    getView().showMessage(msg);
+                    if (getView() != null) getView().onAcceptFailed();
+                    if (getView() != null) getView().showMessage(msg);
                 }
             });
     }

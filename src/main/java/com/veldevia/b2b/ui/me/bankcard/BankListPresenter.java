@@ -19,7 +19,7 @@ public class BankListPresenter extends BasePresenter<BankListContract.View2> imp
         getRequest.params("buyerId",bizguid).execute(new DialogCallback<Model<RealNameInfo>>(getActivity()) {
             @Override
             public void onSuccess(Response<Model<RealNameInfo>> responseInfo) {
-                getView().showRealName(responseInfo.body().data);
+                if (getView() != null) getView().showRealName(responseInfo.body().data);
             }
 
             @Override
@@ -27,9 +27,9 @@ public class BankListPresenter extends BasePresenter<BankListContract.View2> imp
                 super.onError(call, code, message);
                 // Error code 1 routes to onRealNameRequired; other codes only show the message.
                 if(code == 1){
-                    getView().onRealNameRequired();
+                    if (getView() != null) getView().onRealNameRequired();
                 }else{
-                    getView().showMessage(message);
+                    if (getView() != null) getView().showMessage(message);
                 }
 
             }
@@ -46,13 +46,13 @@ public class BankListPresenter extends BasePresenter<BankListContract.View2> imp
         postRequest.params("bizUserId",userId).params("cardId",cardId).execute(new DialogCallback<Model<Object>>(getActivity()) {
             @Override
             public void onSuccess(Response<Model<Object>> responseInfo) {
-                getView().onUnbindSuccess(position);
+                if (getView() != null) getView().onUnbindSuccess(position);
             }
 
             @Override
             public void onError(Call call, int code, String msg) {
                 super.onError(call, code, msg);
-                getView().showMessage(msg);
+                if (getView() != null) getView().showMessage(msg);
             }
         });
     }
@@ -73,13 +73,13 @@ public class BankListPresenter extends BasePresenter<BankListContract.View2> imp
                 .execute(new DialogCallback<Model<BankListBean>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<BankListBean>> responseInfo) {
-                        getView().showBankList(responseInfo.body().data);
+                        if (getView() != null) getView().showBankList(responseInfo.body().data);
                     }
 
                     @Override
                     public void onError(Call call, int code, String msg) {
                         super.onError(call, code, msg);
-                        getView().showMessage(msg);
+                        if (getView() != null) getView().showMessage(msg);
                     }
 
                     // The loading dialog follows the refresh flag instead of the value passed in:

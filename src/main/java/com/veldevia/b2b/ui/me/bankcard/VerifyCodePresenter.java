@@ -30,13 +30,13 @@ public class VerifyCodePresenter extends BasePresenter<VerifyCodeContract.View2>
                 .execute(new DialogCallback<Model<Object>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<Object>> response) {
-                        getView().showMessage("发送成功");
+                        if (getView() != null) getView().showMessage("发送成功");
                     }
 
                     @Override
                     public void onError(Call call, int code, String msg) {
                         super.onError(call, code, msg);
-                        getView().showMessage(msg);
+                        if (getView() != null) getView().showMessage(msg);
                     }
                 });
 
@@ -52,13 +52,13 @@ public class VerifyCodePresenter extends BasePresenter<VerifyCodeContract.View2>
                 .execute(new DialogCallback<Model<Object>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<Object>> response) {
-                        getView().showMessage("验证成功");
+                        if (getView() != null) getView().showMessage("验证成功");
                     }
 
                     @Override
                     public void onError(Call call, int code, String msg) {
                         super.onError(call, code, msg);
-                        getView().showMessage(msg);
+                        if (getView() != null) getView().showMessage(msg);
                     }
                 });
     }

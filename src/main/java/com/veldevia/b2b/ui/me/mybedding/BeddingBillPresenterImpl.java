@@ -39,14 +39,14 @@ public class BeddingBillPresenterImpl extends BasePresenter<BeddingBillContract.
                         if (null != getView()) {
                             // type and needClear are passed back unchanged so the view knows
                             // whether to replace or append.
-                            getView().showBills(type, response.body().data, needClear);
+                            if (getView() != null) getView().showBills(type, response.body().data, needClear);
                         }
                     }
 
                     @Override
                     public void onError(okhttp3.Call call, int code, String desc) {
                         if (null != getView()) {
-                            getView().showMessage(desc);
+                            if (getView() != null) getView().showMessage(desc);
                         }
                     }
                 });

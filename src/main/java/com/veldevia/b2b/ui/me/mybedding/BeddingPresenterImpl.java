@@ -27,7 +27,7 @@ public class BeddingPresenterImpl extends BasePresenter<BeddingContract.BeddingV
                     public void onSuccess(Response<Model<BeddingBean>> response) {
                         // Skipped if the view detached before the response arrived.
                         if (null != getView()) {
-                            getView().showTotal(response.body().data);
+                            if (getView() != null) getView().showTotal(response.body().data);
                         }
                     }
 
@@ -36,7 +36,7 @@ public class BeddingPresenterImpl extends BasePresenter<BeddingContract.BeddingV
                         // Only the server's message is shown. Lists and totals already on screen
                         // are left as they are.
                         if (null != getView()) {
-                            getView().showMessage(desc);
+                            if (getView() != null) getView().showMessage(desc);
                         }
                     }
                 });
@@ -58,14 +58,14 @@ public class BeddingPresenterImpl extends BasePresenter<BeddingContract.BeddingV
                     @Override
                     public void onSuccess(Response<Model<BeddingSupplierListBean>> response) {
                         if (null != getView()) {
-                            getView().showMerchants(response.body().data);
+                            if (getView() != null) getView().showMerchants(response.body().data);
                         }
                     }
 
                     @Override
                     public void onError(okhttp3.Call call, int code, String desc) {
                         if (null != getView()) {
-                            getView().showMessage(desc);
+                            if (getView() != null) getView().showMessage(desc);
                         }
                     }
                 });

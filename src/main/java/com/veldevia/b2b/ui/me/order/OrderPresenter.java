@@ -28,13 +28,13 @@ public class OrderPresenter extends BasePresenter<OrderContract.OrderView>
                     public void onSuccess(Response<Model<Object>> response) {
                         // OrderListFragment handles hideLoading2 by reloading its tabs and showing
                         // a success toast.
-                        getView().hideLoading2();
+                        if (getView() != null) getView().hideLoading2();
                     }
 
                     @Override
                     public void onError(Call call, int code, String errorMsg) {
                         super.onError(call, code, errorMsg);
-                        getView().showMessage(errorMsg);
+                        if (getView() != null) getView().showMessage(errorMsg);
                     }
                 });
     }
@@ -51,13 +51,13 @@ public class OrderPresenter extends BasePresenter<OrderContract.OrderView>
                     public void onSuccess(Response<Model<Object>> response) {
                         // false selects the cancel branch of updateTabState, and position 0 is not
                         // read there.
-                        getView().updateTabState(false,0);
+                        if (getView() != null) getView().updateTabState(false,0);
                     }
 
                     @Override
                     public void onError(Call call, int code, String errorMsg) {
                         super.onError(call, code, errorMsg);
-                        getView().showMessage(errorMsg);
+                        if (getView() != null) getView().showMessage(errorMsg);
                     }
                 });
     }
@@ -73,13 +73,13 @@ public class OrderPresenter extends BasePresenter<OrderContract.OrderView>
                     @Override
                     public void onSuccess(Response<Model<Object>> response) {
                         // Carries the tapped row index back so only that row is removed.
-                        getView().updateTabState(true,position);
+                        if (getView() != null) getView().updateTabState(true,position);
                     }
 
                     @Override
                     public void onError(Call call, int code, String errorMsg) {
                         super.onError(call, code, errorMsg);
-                        getView().showMessage(errorMsg);
+                        if (getView() != null) getView().showMessage(errorMsg);
                     }
                 });
     }
@@ -129,13 +129,13 @@ public class OrderPresenter extends BasePresenter<OrderContract.OrderView>
                     @Override
                     public void onSuccess(Response<Model<Object>> response) {
                         // OrderListFragment handles showLoading by opening the shop car screen.
-                        getView().showLoading();
+                        if (getView() != null) getView().showLoading();
                     }
 
                     @Override
                     public void onError(Call call, int code, String errorMsg) {
                         super.onError(call, code, errorMsg);
-                        getView().showMessage(errorMsg);
+                        if (getView() != null) getView().showMessage(errorMsg);
                     }
                 });
     }

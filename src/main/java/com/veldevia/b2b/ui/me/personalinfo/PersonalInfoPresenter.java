@@ -19,14 +19,14 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoContract.Vi
                     public void onSuccess(Response<Model<PersonalInfo>> response) {
                         // Response data is passed on as it is; a null data field reaches the view,
                         // which ignores it.
-                        getView().showPersonalInfo(response.body().data);
+                        if (getView() != null) getView().showPersonalInfo(response.body().data);
                     }
 
                     @Override
                     public void onError(okhttp3.Call call, int code, String msg) {
                         super.onError(call, code, msg);
                         // Base error handling runs before the message is shown.
-                        getView().showMessage(msg);
+                        if (getView() != null) getView().showMessage(msg);
                     }
                 });
     }

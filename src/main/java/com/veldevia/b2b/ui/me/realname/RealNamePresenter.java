@@ -20,7 +20,7 @@ public class RealNamePresenter extends BasePresenter<RealNameContract.View> impl
                 .execute(new DialogCallback<Model<RealNameInfo>>(getActivity()){
                     @Override
                     public void onSuccess(Response<Model<RealNameInfo>> response) {
-                        getView().showRealNameInfo(response.body().data);
+                        if (getView() != null) getView().showRealNameInfo(response.body().data);
                     }
 
                     @Override
@@ -28,9 +28,9 @@ public class RealNamePresenter extends BasePresenter<RealNameContract.View> impl
                         super.onError(call, code, msg);
                         // code 1: the phone is not verified yet
                         if (code==1){
-                            getView().showPhoneBindDialog();
+                            if (getView() != null) getView().showPhoneBindDialog();
                         }else {
-                            getView().showMessage(msg);
+                            if (getView() != null) getView().showMessage(msg);
                         }
                     }
                 });
@@ -48,7 +48,7 @@ public class RealNamePresenter extends BasePresenter<RealNameContract.View> impl
                 .execute(new DialogCallback<Model<Object>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<Object>> response) {
-                        getView().onPhoneBound();
+                        if (getView() != null) getView().onPhoneBound();
                     }
 
                     @Override
@@ -72,12 +72,12 @@ public class RealNamePresenter extends BasePresenter<RealNameContract.View> impl
                 .execute(new DialogCallback<Model<Object>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<Object>> response) {
-                        getView().onCodeSent();
+                        if (getView() != null) getView().onCodeSent();
                     }
                     @Override
                     public void onError(okhttp3.Call call, int code, String msg) {
                         super.onError(call, code, msg);
-                        getView().showMessage(msg);
+                        if (getView() != null) getView().showMessage(msg);
                     }
                 });
     }
@@ -90,16 +90,16 @@ public class RealNamePresenter extends BasePresenter<RealNameContract.View> impl
                 .execute(new DialogCallback<Model<Object>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<Object>> response) {
-                        getView().onPhoneBound();
+                        if (getView() != null) getView().onPhoneBound();
                     }
                     @Override
                     public void onError(okhttp3.Call call, int code, String msg) {
                         super.onError(call, code, msg);
                         // Error code 30024 is handled exactly like a successful bind.
                         if (code==30024){
-                            getView().onPhoneBound();
+                            if (getView() != null) getView().onPhoneBound();
                         }else {
-                            getView().showMessage(msg);
+                            if (getView() != null) getView().showMessage(msg);
                         }
                     }
                 });
@@ -121,13 +121,13 @@ public class RealNamePresenter extends BasePresenter<RealNameContract.View> impl
                 .execute(new DialogCallback<Model<RealNameInfo>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<RealNameInfo>> response) {
-                        getView().showRealNameInfo(response.body().data);
+                        if (getView() != null) getView().showRealNameInfo(response.body().data);
                     }
 
                     @Override
                     public void onError(okhttp3.Call call, int code, String msg) {
                         super.onError(call, code, msg);
-                        getView().showMessage(msg);
+                        if (getView() != null) getView().showMessage(msg);
                     }
                 });
     }

@@ -52,14 +52,14 @@ public class BindAccountPresenter extends BasePresenter<BindAccountContract.View
 
                     @Override
                     public void onSuccess(Response<Model<Object>> response) {
-                        getView().onBindSuccess();
+                        if (getView() != null) getView().onBindSuccess();
                     }
 
                     @Override
                     public void onError(Call call, int code, String msg) {
                         // Runs the base error handling first, then hands the message to the view.
                         super.onError(call, code, msg);
-                        getView().showMessage(msg);
+                        if (getView() != null) getView().showMessage(msg);
                     }
                 });
     }

@@ -28,7 +28,7 @@ public class ShopNumPresenter extends BasePresenter<ShopNumContract.View2> imple
                     @Override
                     public void onSuccess(Response<Model<NumListBean>> response) {
                         // data may be null; showList ignores a null bean.
-                        getView().showList(response.body().data, isRefresh);
+                        if (getView() != null) getView().showList(response.body().data, isRefresh);
                     }
 
                     @Override
@@ -51,7 +51,7 @@ public class ShopNumPresenter extends BasePresenter<ShopNumContract.View2> imple
                 .execute(new DialogCallback<Model<Object>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<Object>> response) {
-                        getView().removeItem(position);
+                        if (getView() != null) getView().removeItem(position);
                     }
 
                     @Override
@@ -59,7 +59,7 @@ public class ShopNumPresenter extends BasePresenter<ShopNumContract.View2> imple
                         // Base error handling runs first, then the view shows the message and
                         // stops its refresh spinner.
                         super.onError(call, code, msg);
-                        getView().showMessage(msg);
+                        if (getView() != null) getView().showMessage(msg);
                     }
                 });
     }

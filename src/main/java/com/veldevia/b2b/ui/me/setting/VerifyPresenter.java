@@ -33,13 +33,13 @@ public class VerifyPresenter extends BasePresenter<VerifyContract.View2> impleme
                 .execute(new DialogCallback<Model<Object>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<Object>> response) {
-                        getView().showMessage("发送成功");
+                        if (getView() != null) getView().showMessage("发送成功");
                     }
 
                     @Override
                     public void onError(Call call, int code, String msg) {
                         super.onError(call, code, msg);
-                        getView().showMessage(msg);
+                        if (getView() != null) getView().showMessage(msg);
                     }
                 });
 
@@ -61,13 +61,13 @@ public class VerifyPresenter extends BasePresenter<VerifyContract.View2> impleme
                 .execute(new DialogCallback<Model<Object>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<Object>> response) {
-                        getView().onPayPasswordSet();
+                        if (getView() != null) getView().onPayPasswordSet();
                     }
 
                     @Override
                     public void onError(Call call, int code, String msg) {
                         super.onError(call, code, msg);
-                        getView().showMessage(msg);
+                        if (getView() != null) getView().showMessage(msg);
                     }
                 });
     }

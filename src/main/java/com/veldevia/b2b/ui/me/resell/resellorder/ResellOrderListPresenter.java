@@ -34,13 +34,13 @@ public class ResellOrderListPresenter extends BasePresenter<ResellOrderContract.
                     public void onSuccess(Response<Model<ResellOrderList>> response) {
                         // isRefresh is passed through unchanged, so the fragment decides whether
                         // to clear the existing rows before adding this page.
-                        getView().showOrderList(response.body().data,isRefresh);
+                        if (getView() != null) getView().showOrderList(response.body().data,isRefresh);
                     }
 
                     @Override
                     public void onError(okhttp3.Call call, int error_code, String error_msg) {
                         super.onError(call, error_code, error_msg);
-                        getView().showMessage(error_msg);
+                        if (getView() != null) getView().showMessage(error_msg);
                     }
                 });
     }
