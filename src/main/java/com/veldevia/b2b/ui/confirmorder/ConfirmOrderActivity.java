@@ -492,7 +492,8 @@ public class ConfirmOrderActivity extends BaseSwipeBackActivity implements View.
     @Override
     public void showToast2(String msg) {
         orderBinding.commitOrderText.setEnabled(true);
-        new CommonDialog(this).setMessage(msg).setCancelText("返回").show();
+        alertDialog = new CommonDialog(this).setMessage(msg).setCancelText("返回");
+        alertDialog.show();
     }
 
 
