@@ -201,9 +201,13 @@ public class CartPayJobsTest {
 
     /** ConfirmOrderActivity as the cart starts it, with the shop's delivery days, no default address and no coupon. */
     private ConfirmOrderActivity confirmOrder(String blocks) {
+        return confirmOrder(blocks, "周一,周二,周三,周四,周五,周六,周日");
+    }
+
+    private ConfirmOrderActivity confirmOrder(String blocks, String deliveryDays) {
         TestShop.answer("/buyer/address/findAll", OK + "{\"content\":[]}}");
         TestShop.answer("/app/platform/coupon/info", OK + "{\"coupons\":[]}}");
-        TestShop.answer("/buyer/delivery/getOneByMerchant", OK + "[{\"type\":0,\"dateList\":\"周一,周二,周三,周四,周五,周六,周日\"}]}");
+        TestShop.answer("/buyer/delivery/getOneByMerchant", OK + "[{\"type\":0,\"dateList\":\"" + deliveryDays + "\"}]}");
         ArrayList<ConfirmOrder> goods = new Gson().fromJson(blocks, new TypeToken<ArrayList<ConfirmOrder>>() { }.getType());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class)
                 .putExtra("channel", 2).putExtra("goodslist", goods);
@@ -241,6 +245,12 @@ public class CartPayJobsTest {
         assertEquals(CheckStandActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("o1", next.getStringExtra("orderId"));
         assertEquals(101, next.getIntExtra("channel", 0));
+    }
+
+    @Test
+    public void J25_aShopWithNoDeliveryDayThisWeekStillShowsTheOrder() {
+        ConfirmOrderActivity order = confirmOrder(CONFIRM, "");
+        assertEquals(1, views(order.findViewById(R.id.recyclerView), R.id.ll_golisting).size());
     }
 
     @Test
@@ -382,6 +392,13 @@ public class CartPayJobsTest {
         assertEquals("支付超时", text(checkstand, R.id.tv_time_tips));
         checkstand.findViewById(R.id.tv_pay).performClick();
         assertEquals("支付超时", Screens.lastToast());
+        assertNull(TestShop.lastRequest("/app/order/tonglian/pay/bank"));
+
+        // An order loaded after its deadline (a negative time left) is refused at once.
+        CheckStandActivity late = checkstand(order(83.0, 1, -65000), CARDS);
+        assertEquals("支付超时", text(late, R.id.tv_time_tips));
+        late.findViewById(R.id.tv_pay).performClick();
+        settle();
         assertNull(TestShop.lastRequest("/app/order/tonglian/pay/bank"));
     }
 

@@ -533,6 +533,14 @@ public class CatalogueJobsTest {
     }
 
     @Test
+    public void J19_aLimitWithoutMinimumStartsAtOne() {
+        GoodsDetailActivity detail = openGoods(0, "{\"promotionType\":5,\"bounds\":\"0,4\",\"isBuy\":0,\"price\":0.2}");
+        until(() -> "限购".equals(text(detail.findViewById(R.id.tv_goods_promotion_icon), 0)));
+        GoodsDialogActivity dialog = openDialog(detail);
+        assertEquals("1 ¥0.40", dialog.<EditText>findViewById(R.id.et_count).getText() + " " + text(dialog.findViewById(R.id.tv_total_price), 0));
+    }
+
+    @Test
     public void J19_buysAResellItemNow() {
         GoodsDetailActivity detail = openGoods(1, "null");
         assertEquals("我想买", text(detail.findViewById(R.id.tv_add_shopcar), 0));

@@ -522,6 +522,9 @@ public class OrdersJobsTest {
         Screens.type(count, "6");
         screen.findViewById(R.id.tv_commit).performClick();
         assertEquals("不能超过最大可退货量", Screens.lastToast());
+        Screens.type(count, "");
+        screen.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请输入正确的数量", Screens.lastToast());
         assertNull(TestShop.lastRequest("/buyer/to/backorder/info"));
 
         Screens.type(count, "3");

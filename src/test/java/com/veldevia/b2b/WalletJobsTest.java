@@ -553,6 +553,16 @@ public class WalletJobsTest {
     }
 
     @Test
+    public void J49_aLaterPageOfSuppliersJoinsTheFirst() {
+        TestShop.answer("/buyer/bedding/total", ok("{\"beddingTotal\":5000,\"beddingAmount\":1200,\"merchantCount\":2}"));
+        TestShop.answer("/buyer/bedding/merchant/list", ok("{\"totalPages\":2,\"dataList\":[{\"merchantId\":\"m2\",\"merchantCode\":\"供货商乙\"}]}"));
+        RecyclerView suppliers = find(Screens.start(MyBeddingActivity.class), R.id.rv_supplier_list);
+        // page 1 shows the footer, whose binding asks for page 2; both pages stay listed
+        TestShop.idleUntil(() -> suppliers.getAdapter().getItemCount() == 2 && suppliers.getAdapter().getItemViewType(1) == 0, 10000);
+        assertEquals("2", TestShop.lastRequest("/buyer/bedding/merchant/list").params.get("page"));
+    }
+
+    @Test
     public void J42_aLaterPageOfTheSameMonthJoinsItsSection() {
         TestShop.answer("/buyer/wallet/app/month/bills", ok("[]"));
         TestShop.answer("/buyer/wallet/app/detail/list", ok("{\"totalPages\":2,\"dataList\":[{\"yearStr\":\"2024-03\",\"detailList\":["
