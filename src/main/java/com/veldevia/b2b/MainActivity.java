@@ -28,8 +28,6 @@ import com.veldevia.base.update.UpdateManager;
 import com.veldevia.base.update.bean.AppInfoModel;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
-import com.lzy.okgo.request.PostRequest;
 
 import java.util.HashMap;
 
@@ -112,9 +110,9 @@ public class MainActivity extends BaseActivity {
 	}
 
 	public void checkPlague(String buyId) {
-		((GetRequest) (OkGo.get("https://api.shop.example/plague/enterprise/check/upload")
-				.tag(this))
-				.params("buyerId", buyId))
+		OkGo.<Model<CheckUpLoadBean>>get("https://api.shop.example/plague/enterprise/check/upload")
+				.tag(this)
+				.params("buyerId", buyId)
 				.execute(new DialogCallback<Model<CheckUpLoadBean>>(this) {
 					@Override
 					public void onSuccess(Response<Model<CheckUpLoadBean>> response) {
@@ -193,10 +191,10 @@ public class MainActivity extends BaseActivity {
 	}
 
 	public void submitNumbers(String nuber) {
-		((((PostRequest) (OkGo.post("https://api.shop.example/plague/enterprise/info/persistence"))
-				.tag(this))
-				.params("buyerId", App.getInfo().getBuyerId()))
-				.params("numbers", nuber))
+		OkGo.<Model<Object>>post("https://api.shop.example/plague/enterprise/info/persistence")
+				.tag(this)
+				.params("buyerId", App.getInfo().getBuyerId())
+				.params("numbers", nuber)
 				.execute(new DialogCallback<Model<Object>>(this) {
 					@Override
 					public void onSuccess(Response<Model<Object>> response) {

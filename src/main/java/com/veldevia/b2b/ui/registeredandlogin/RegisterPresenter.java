@@ -79,7 +79,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View2> imp
                 .params("pcode", code).execute(new DialogCallback<Model<List<AddressInfo>>>(getActivity()) {
             public void onSuccess(Response<Model<List<AddressInfo>>> responseInfo) {
                 if (getView() != null) {
-                    ((RegisterContract.View2) RegisterPresenter.this.getView()).onAddressesLoaded(responseInfo.body().data);
+                    getView().onAddressesLoaded(responseInfo.body().data);
                 }
             }
 

@@ -10,7 +10,6 @@ import com.veldevia.base.base.BasePresenter;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
-import com.lzy.okgo.request.PostRequest;
 
 /**
  * Loads product pages and adds items to the cart. Results reach the view only while one is
@@ -24,8 +23,8 @@ public class SearchPresenterImpl extends BasePresenter<SearchContract.SearchView
      */
     @Override
     public void addToCart(String productId) {
-        ((PostRequest) OkGo.post("https://api.example/buyer/shoppingCart/add")
-                .tag(this))
+        OkGo.<Model<Object>>post("https://api.example/buyer/shoppingCart/add")
+                .tag(this)
                 .params("accountId", App.getInfo().getAccountId())
                 .params("buyerId", App.getInfo().getBuyerId())
                 .params("productId", productId)
@@ -66,7 +65,7 @@ public class SearchPresenterImpl extends BasePresenter<SearchContract.SearchView
     public void loadProducts(String productName, int pageNo, int pageSize, boolean refresh, boolean loading, String brandId,
                              String source, String condition, String categoryId, String price) {
         // Tagged with this presenter so its requests can be cancelled by tag.
-        GetRequest request = (GetRequest) OkGo.get("https://api.example/buyer/product/list")
+        GetRequest<Model<SortGoodsData>> request = OkGo.<Model<SortGoodsData>>get("https://api.example/buyer/product/list")
                 .tag(this);
 
         // A category id replaces the keyword: when it is set, productName is not sent at all.

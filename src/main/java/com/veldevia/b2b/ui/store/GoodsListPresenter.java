@@ -10,7 +10,6 @@ import com.veldevia.base.base.BasePresenter;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
-import com.lzy.okgo.request.PostRequest;
 
 import okhttp3.Call;
 
@@ -23,11 +22,11 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.GoodsLis
      */
     @Override
     public void addToCart(String goodsId) {
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://api.shop.example/buyer/shoppingCart/add").tag(this))
-                .params("accountId", App.getInfo().getAccountId(), new boolean[0]))
-                .params("buyerId", App.getInfo().getBuyerId(), new boolean[0]))
-                .params("productId", goodsId, new boolean[0]))
-                .params("count", "1", new boolean[0]))
+        OkGo.<Model<Object>>post("https://api.shop.example/buyer/shoppingCart/add").tag(this)
+                .params("accountId", App.getInfo().getAccountId())
+                .params("buyerId", App.getInfo().getBuyerId())
+                .params("productId", goodsId)
+                .params("count", "1")
                 .execute(new DialogCallback<Model<Object>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<Object>> response) {
@@ -51,21 +50,21 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.GoodsLis
      */
     @Override
     public void loadGoodsList(String discountsPageConditions, int pageNo, int pageSize, final boolean isRefresh, final boolean showLoading, String brandId, String sourceId, String condition, String categoryId, String price, String merchantId) {
-        GetRequest request = (GetRequest) OkGo.get("https://api.shop.example/buyer/product/list").tag(this);
+        GetRequest<Model<SortGoodsData>> request = OkGo.<Model<SortGoodsData>>get("https://api.shop.example/buyer/product/list").tag(this);
         if (!TextUtils.isEmpty(categoryId)) {
-            request.params("categoryId", categoryId, new boolean[0]);
+            request.params("categoryId", categoryId);
         } else {
-            request.params("productName", discountsPageConditions, new boolean[0]);
+            request.params("productName", discountsPageConditions);
         }
         request
-                .params("pageNo", pageNo, new boolean[0])
-                .params("pageSize", pageSize, new boolean[0])
-                .params("buyerId", App.getInfo().getBuyerId(), new boolean[0])
-                .params("brandId", brandId, new boolean[0])
-                .params("source", sourceId, new boolean[0])
-                .params("condition", condition, new boolean[0])
-                .params("price", price, new boolean[0])
-                .params("merchantId", merchantId, new boolean[0])
+                .params("pageNo", pageNo)
+                .params("pageSize", pageSize)
+                .params("buyerId", App.getInfo().getBuyerId())
+                .params("brandId", brandId)
+                .params("source", sourceId)
+                .params("condition", condition)
+                .params("price", price)
+                .params("merchantId", merchantId)
                 .execute(new DialogCallback<Model<SortGoodsData>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<SortGoodsData>> response) {

@@ -15,8 +15,6 @@ import com.veldevia.base.utils.NetStatusUtil;
 import com.veldevia.base.utils.ToastUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
-import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,11 +33,11 @@ public class ShopCartPresenter extends BasePresenter<ShopCartContract.ShopCartVi
      */
     @Override
     public void addToCart(ShopCarList.ProductListBean item, int count, final String merchantId) {
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://api.shop.example/buyer/shoppingCart/add").tag(this))
-                .params("accountId", App.getInfo().getAccountId(), new boolean[0]))
-                .params("buyerId", App.getInfo().getBuyerId(), new boolean[0]))
-                .params("productId", item.getProductId(), new boolean[0]))
-                .params("count", count + "", new boolean[0]))
+        OkGo.<Model<Object>>post("https://api.shop.example/buyer/shoppingCart/add").tag(this)
+                .params("accountId", App.getInfo().getAccountId())
+                .params("buyerId", App.getInfo().getBuyerId())
+                .params("productId", item.getProductId())
+                .params("count", count + "")
                 .execute(new DialogCallback<Model<Object>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<Object>> response) {
@@ -69,8 +67,8 @@ public class ShopCartPresenter extends BasePresenter<ShopCartContract.ShopCartVi
      */
     @Override
     public void checkPhoneVerified(String bizUserId) {
-        GetRequest request = (GetRequest) OkGo.get("https://api.shop.example/app/verified/phone/check").tag(this);
-        ((GetRequest) request.params("bizUserId", bizUserId, new boolean[0]))
+        OkGo.<Model<Object>>get("https://api.shop.example/app/verified/phone/check").tag(this)
+                .params("bizUserId", bizUserId)
                 .execute(new DialogCallback<Model<Object>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<Object>> r) {
@@ -101,15 +99,15 @@ public class ShopCartPresenter extends BasePresenter<ShopCartContract.ShopCartVi
      */
     @Override
     public void loadProductList(String categoryId, int pageSize, int pageNo, final boolean isRefresh, String brandId, String key, String source, final boolean showLoading, final String buyerId, final String merchantId) {
-        ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get("https://api.shop.example/buyer/product/list").tag(this))
-                .params("pageNo", pageNo, new boolean[0]))
-                .params("pageSize", pageSize, new boolean[0]))
-                .params("buyerId", buyerId, new boolean[0]))
-                .params("categoryId", categoryId, new boolean[0]))
-                .params("merchantId", merchantId, new boolean[0]))
-                .params("condition", key, new boolean[0]))
-                .params("brandId", brandId, new boolean[0]))
-                .params("source", source, new boolean[0]))
+        OkGo.<Model<SortGoodsData>>get("https://api.shop.example/buyer/product/list").tag(this)
+                .params("pageNo", pageNo)
+                .params("pageSize", pageSize)
+                .params("buyerId", buyerId)
+                .params("categoryId", categoryId)
+                .params("merchantId", merchantId)
+                .params("condition", key)
+                .params("brandId", brandId)
+                .params("source", source)
                 .execute(new DialogCallback<Model<SortGoodsData>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<SortGoodsData>> response) {
@@ -148,11 +146,11 @@ public class ShopCartPresenter extends BasePresenter<ShopCartContract.ShopCartVi
      */
     @Override
     public void addToCartWithAnimation(String goodsId, final View startX) {
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://api.shop.example/buyer/shoppingCart/add").tag(this))
-                .params("accountId", App.getInfo().getAccountId(), new boolean[0]))
-                .params("buyerId", App.getInfo().getBuyerId(), new boolean[0]))
-                .params("productId", goodsId, new boolean[0]))
-                .params("count", "1", new boolean[0]))
+        OkGo.<Model<Object>>post("https://api.shop.example/buyer/shoppingCart/add").tag(this)
+                .params("accountId", App.getInfo().getAccountId())
+                .params("buyerId", App.getInfo().getBuyerId())
+                .params("productId", goodsId)
+                .params("count", "1")
                 .execute(new DialogCallback<Model<Object>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<Object>> response) {
@@ -176,10 +174,10 @@ public class ShopCartPresenter extends BasePresenter<ShopCartContract.ShopCartVi
      */
     @Override
     public void deleteCartsByIds(String cartId, final String merchantId) {
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://api.shop.example/buyer/shoppingCart/del/batch").tag(this))
-                .params("cartIds", cartId, new boolean[0]))
-                .params("accountId", App.getInfo().getAccountId(), new boolean[0]))
-                .params("buyerId", App.getInfo().getBuyerId(), new boolean[0]))
+        OkGo.<Model<Objects>>post("https://api.shop.example/buyer/shoppingCart/del/batch").tag(this)
+                .params("cartIds", cartId)
+                .params("accountId", App.getInfo().getAccountId())
+                .params("buyerId", App.getInfo().getBuyerId())
                 .execute(new DialogCallback<Model<Objects>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<Objects>> r) {
@@ -215,10 +213,10 @@ public class ShopCartPresenter extends BasePresenter<ShopCartContract.ShopCartVi
     public void loadShopCart(final boolean showLoading, final String merchantId) {
         EshopLogin info = App.getInfo();
         if (info != null) {
-            ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get("https://api.shop.example/buyer/shoppingCart/list").tag(this))
-                    .params("accountId", info.getAccountId(), new boolean[0]))
-                    .params("buyerId", info.getBuyerId(), new boolean[0]))
-                    .params("merchantId", merchantId, new boolean[0]))
+            OkGo.<Model<List<ShopCarList>>>get("https://api.shop.example/buyer/shoppingCart/list").tag(this)
+                    .params("accountId", info.getAccountId())
+                    .params("buyerId", info.getBuyerId())
+                    .params("merchantId", merchantId)
                     .execute(new DialogCallback<Model<List<ShopCarList>>>(getActivity()) {
                         @Override
                         public void onSuccess(Response<Model<List<ShopCarList>>> response) {
@@ -255,9 +253,9 @@ public class ShopCartPresenter extends BasePresenter<ShopCartContract.ShopCartVi
                 });
             }
         } else {
-            ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get("https://api.shop.example/operatingCategoryList").params("buyerId", buyerID, new boolean[0]))
-                    .params("merchantId", merchantID, new boolean[0]))
-                    .tag(this))
+            OkGo.<Model<List<SortData>>>get("https://api.shop.example/operatingCategoryList").params("buyerId", buyerID)
+                    .params("merchantId", merchantID)
+                    .tag(this)
                     .execute(new DialogCallback<Model<List<SortData>>>(getActivity()) {
                         @Override
                         public void onSuccess(Response<Model<List<SortData>>> response) {
@@ -289,10 +287,10 @@ public class ShopCartPresenter extends BasePresenter<ShopCartContract.ShopCartVi
      * Public so callers can submit a prebuilt id string.
      */
     public void submitCartToOrder(String cartIds, final String merchantId) {
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://api.shop.example/order/togo/cart").tag(this))
-                .params("accountId", App.getInfo().getAccountId(), new boolean[0]))
-                .params("buyerId", App.getInfo().getBuyerId(), new boolean[0]))
-                .params("cartIds", cartIds, new boolean[0]))
+        OkGo.<Model<ArrayList<ConfirmOrder>>>post("https://api.shop.example/order/togo/cart").tag(this)
+                .params("accountId", App.getInfo().getAccountId())
+                .params("buyerId", App.getInfo().getBuyerId())
+                .params("cartIds", cartIds)
                 .execute(new DialogCallback<Model<ArrayList<ConfirmOrder>>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<Model<ArrayList<ConfirmOrder>>> response) {

@@ -7,7 +7,6 @@ import com.veldevia.b2b.net.DialogCallback;
 import com.veldevia.base.base.BasePresenter;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 
 /**
  * 项目名称： B2B
@@ -24,7 +23,7 @@ public class BeddingBillPresenterImpl extends BasePresenter<BeddingBillContract.
         } else if (type == 1) {
             url = "https://api.market.example/buyer/bedding/back/list";
         }
-        ((GetRequest) OkGo.get(url))
+        OkGo.<Model<BeddingBillBean>>get(url)
                 .tag(this)
                 .params("accountId", App.getInfo().getAccountId())
                 .params("buyerId", App.getInfo().getBuyerId())

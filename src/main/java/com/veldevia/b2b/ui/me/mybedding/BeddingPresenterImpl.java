@@ -8,7 +8,6 @@ import com.veldevia.b2b.net.DialogCallback;
 import com.veldevia.base.base.BasePresenter;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 
 /**
  * Every request sends the account and buyer ids from App.getInfo(). Results reach the view only
@@ -18,7 +17,7 @@ public class BeddingPresenterImpl extends BasePresenter<BeddingContract.BeddingV
 
     @Override
     public void loadTotal() {
-        ((GetRequest) OkGo.get("https://api.market.example/buyer/bedding/total"))
+        OkGo.<Model<BeddingBean>>get("https://api.market.example/buyer/bedding/total")
                 .tag(this)
                 .params("accountId", App.getInfo().getAccountId())
                 .params("buyerId", App.getInfo().getBuyerId())
@@ -48,7 +47,7 @@ public class BeddingPresenterImpl extends BasePresenter<BeddingContract.BeddingV
      */
     @Override
     public void loadMerchants(int page, int pageSize) {
-        ((GetRequest) OkGo.get("https://api.market.example/buyer/bedding/merchant/list"))
+        OkGo.<Model<BeddingSupplierListBean>>get("https://api.market.example/buyer/bedding/merchant/list")
                 .tag(this)
                 .params("accountId", App.getInfo().getAccountId())
                 .params("buyerId", App.getInfo().getBuyerId())
