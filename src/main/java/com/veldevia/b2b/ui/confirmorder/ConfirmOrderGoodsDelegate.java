@@ -259,17 +259,17 @@ public class ConfirmOrderGoodsDelegate implements View.OnClickListener, ItemDele
         if (payHolder.order.getPayType() == 1) {//现金支付
             double total = calculateTotal(payHolder);
             payHolder.order.getSellProductList().setPayTypeTotalPrice(total);
-            payHolder.holder.setText(R.id.tv_pay_type, (CharSequence) context.getString(R.string.confirm_order_cash_pay));
+            payHolder.holder.setText(R.id.tv_pay_type, context.getString(R.string.confirm_order_cash_pay));
         } else if (payHolder.order.getPayType() == 2) { // 铺底
             double total = calculateTotal(payHolder);
             //结算金额生成负数
             payHolder.order.getSellProductList().setPayTypeTotalPrice(total / -1);
-            payHolder.holder.setText(R.id.tv_pay_type, (CharSequence) context.getResources().getString(R.string.confirm_order_bedding_pay, "" + total));
+            payHolder.holder.setText(R.id.tv_pay_type, context.getResources().getString(R.string.confirm_order_bedding_pay, "" + total));
         } else if (payHolder.order.getPayType() == 3) { // 赊销
             double total = calculateTotal(payHolder);
             //结算金额生成负数
             payHolder.order.getSellProductList().setPayTypeTotalPrice(total / -1);
-            payHolder.holder.setText(R.id.tv_pay_type, (CharSequence) context.getResources().getString(R.string.confirm_order_sell_pay, "" + total));
+            payHolder.holder.setText(R.id.tv_pay_type, context.getResources().getString(R.string.confirm_order_sell_pay, "" + total));
         }
     }
 

@@ -19,7 +19,7 @@ public class ConfirmOrderTitleDelegate implements ItemDelegate<ConfirmOrder> {
 
     @Override
     public void bind(BaseViewHolder holder, ConfirmOrder order, int position) {
-        holder.setText(R.id.tv_merchant_code, (CharSequence) ContextUtils.getFormattedString(R.string.confirm_order_merchant_code, order.getMerchantCode()));
+        holder.setText(R.id.tv_merchant_code, ContextUtils.getFormattedString(R.string.confirm_order_merchant_code, order.getMerchantCode()));
     }
 
     @Override

@@ -29,15 +29,15 @@ public class IdleListAdapter extends BaseRecyclerAdapter<IdleGoodsList.DataListB
             holder.setImageState(R.id.iv_pic, 1);
             holder.setVisible(R.id.iv_sq, false);
         }
-        holder.setText(R.id.tv_goods_name, (CharSequence) item.getProductName());
-        holder.setText(R.id.tv_min_count, (CharSequence) context.getString(R.string.often_buy_min_count, item
+        holder.setText(R.id.tv_goods_name, item.getProductName());
+        holder.setText(R.id.tv_min_count, context.getString(R.string.often_buy_min_count, item
                 .getMinCount(), item.getUnits()));
         // Source 1 shows "进口"; every other value, including 0, shows "国产".
-        if (item.getSource() == 1) holder.setText(R.id.tv_source, (CharSequence) "进口");
-        else holder.setText(R.id.tv_source, (CharSequence) "国产");
+        if (item.getSource() == 1) holder.setText(R.id.tv_source, "进口");
+        else holder.setText(R.id.tv_source, "国产");
         // The price is shown in its plain string form, with the unit in a separate view.
-        holder.setText(R.id.tv_price, (CharSequence) ("" + item.getPrice()));
-        holder.setText(R.id.tv_unit, (CharSequence) ("/" + item.getUnits()));
+        holder.setText(R.id.tv_price, "" + item.getPrice());
+        holder.setText(R.id.tv_unit, "/" + item.getUnits());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -344,7 +344,7 @@ public class ShopCarFragment extends LazyFragment implements  SwipeRefreshLayout
     @Override
     public void showMessage2(String message) {
         new CommonDialog(getActivity())
-                .setMessage((CharSequence) message)
+                .setMessage(message)
                 .setCancelText("返回")
                 .show();
 	    // The dialog only offers a return button, and settling is re-enabled so the user can try

@@ -32,9 +32,9 @@ public class SortGoodsAdapter extends BaseRecyclerAdapter<SortGoodsData.DataList
     protected void convert(BaseViewHolder holder, final SortGoodsData.DataListBean bean, int position) {
         if (bean != null) {
             // Both the price and the units are shown as given, with no formatting.
-            holder.setText(R.id.tv_price, (CharSequence) (bean.getPrice() + ""));
-            holder.setText(R.id.tv_unit, (CharSequence) ("/" + bean.getUnits()));
-            holder.setText(R.id.tv_goodsname, (CharSequence) bean.getProductName());
+            holder.setText(R.id.tv_price, bean.getPrice() + "");
+            holder.setText(R.id.tv_unit, "/" + bean.getUnits());
+            holder.setText(R.id.tv_goodsname, bean.getProductName());
 
             // Only type -1 hides the tag; every other value shows it.
             if (bean.getType() == -1) {
@@ -43,16 +43,16 @@ public class SortGoodsAdapter extends BaseRecyclerAdapter<SortGoodsData.DataList
                 holder.setVisible(R.id.tv_type, true);
             }
 
-            holder.setText(R.id.tv_min_count, (CharSequence) context.getString(R.string.often_buy_min_count, bean.getMinCount(), bean.getUnits()));
+            holder.setText(R.id.tv_min_count, context.getString(R.string.often_buy_min_count, bean.getMinCount(), bean.getUnits()));
 
             // Made visible first because holders are reused. source 1 and 0 match the "1"/"0"
             // origin filter values in SortFragment; any other value hides the label.
             holder.setVisible(R.id.tv_source,true);
             if (bean.getSource() == 1) {
-                holder.setText(R.id.tv_source, (CharSequence) "进口");
+                holder.setText(R.id.tv_source, "进口");
 
             } else if (bean.getSource() == 0) {
-                holder.setText(R.id.tv_source, (CharSequence) "国产");
+                holder.setText(R.id.tv_source, "国产");
 
             } else {
                 holder.setVisible(R.id.tv_source, false);

@@ -27,9 +27,9 @@ public class GoodsAdapter extends BaseRecyclerAdapter<SortGoodsData.DataListBean
     @Override
     protected void convert(BaseViewHolder viewHolder, final SortGoodsData.DataListBean item, int position) {
         if (item != null) {
-            viewHolder.setText(R.id.tv_price, (CharSequence) (item.getPrice() + ""));
-            viewHolder.setText(R.id.tv_unit, (CharSequence) ("/" + item.getUnits()));
-            viewHolder.setText(R.id.tv_goodsname, (CharSequence) item.getProductName());
+            viewHolder.setText(R.id.tv_price, item.getPrice() + "");
+            viewHolder.setText(R.id.tv_unit, "/" + item.getUnits());
+            viewHolder.setText(R.id.tv_goodsname, item.getProductName());
 
             // Type -1 hides the type tag, and every other value shows it.
             if (item.getType() == -1) {
@@ -37,15 +37,15 @@ public class GoodsAdapter extends BaseRecyclerAdapter<SortGoodsData.DataListBean
             } else {
                 viewHolder.setVisible(R.id.tv_type, true);
             }
-            viewHolder.setText(R.id.tv_min_count, (CharSequence) context.getString(R.string.often_buy_min_count, item.getMinCount(), item.getUnits()));
+            viewHolder.setText(R.id.tv_min_count, context.getString(R.string.often_buy_min_count, item.getMinCount(), item.getUnits()));
 
             // Sources 1 and 0 get fixed labels (imported, domestic) and any other value hides the
             // tag. Visibility is set first so recycled rows start visible.
             viewHolder.setVisible(R.id.tv_source, true);
             if (item.getSource() == 1) {
-                viewHolder.setText(R.id.tv_source, (CharSequence) "进口");
+                viewHolder.setText(R.id.tv_source, "进口");
             } else if (item.getSource() == 0) {
-                viewHolder.setText(R.id.tv_source, (CharSequence) "国产");
+                viewHolder.setText(R.id.tv_source, "国产");
             } else {
                 viewHolder.setVisible(R.id.tv_source, false);
             }

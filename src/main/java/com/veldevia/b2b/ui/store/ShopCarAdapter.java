@@ -89,14 +89,14 @@ public class ShopCarAdapter extends BaseRecyclerAdapter<ShopCarList.ProductListB
                 final int rule = item.getRule();
 
                 viewHolder.setVisible(R.id.rl_giving_tips, true);
-                viewHolder.setText(R.id.tv_giving_tips, (CharSequence) context.getString(R.string.shopcar_giving_tips, rule));
+                viewHolder.setText(R.id.tv_giving_tips, context.getString(R.string.shopcar_giving_tips, rule));
                 // The gift shows only once whole cases reach the rule. Loose units never count
                 // toward it.
                 if (canSeparateTotalCases >= rule) {
                     viewHolder.setVisible(R.id.rl_giving_goods_info, true);
                     viewHolder.setVisible(R.id.tv_givinged, true);
-                    viewHolder.setText(R.id.tv_giving_goods_name, (CharSequence) item.getPromotionName());
-                    viewHolder.setText(R.id.tv_giving_num, (CharSequence) context.getString(R.string.shopcar_giving_num, item.getGiving(), item.getGiftUnit()));
+                    viewHolder.setText(R.id.tv_giving_goods_name, item.getPromotionName());
+                    viewHolder.setText(R.id.tv_giving_num, context.getString(R.string.shopcar_giving_num, item.getGiving(), item.getGiftUnit()));
                 } else {
                     viewHolder.setVisible(R.id.rl_giving_goods_info, false);
                     viewHolder.setVisible(R.id.tv_givinged, false);
@@ -108,17 +108,17 @@ public class ShopCarAdapter extends BaseRecyclerAdapter<ShopCarList.ProductListB
 
 
             //商品信息
-            viewHolder.setText(R.id.tv_goodsname, (CharSequence) item.getProductName());
-            viewHolder.setText(R.id.tv_series, (CharSequence) context.getString(R.string.shopcar_sseries, item.getProductDesc()));
-            viewHolder.setText(R.id.tv_price, (CharSequence) String.valueOf(item.getPrice()));
-            viewHolder.setText(R.id.tv_edit, (CharSequence) String.valueOf(item.getCount()));
+            viewHolder.setText(R.id.tv_goodsname, item.getProductName());
+            viewHolder.setText(R.id.tv_series, context.getString(R.string.shopcar_sseries, item.getProductDesc()));
+            viewHolder.setText(R.id.tv_price, String.valueOf(item.getPrice()));
+            viewHolder.setText(R.id.tv_edit, String.valueOf(item.getCount()));
 
-            viewHolder.setText(R.id.tv_unit_total_price, (CharSequence) ("¥" + String.valueOf(unitTotalPrice)));
-            viewHolder.setText(R.id.tv_miniCount, (CharSequence) context.getString(R.string.shopcar_minicount, String.valueOf(item.getMinCount()), item.getUnits()));
+            viewHolder.setText(R.id.tv_unit_total_price, "¥" + String.valueOf(unitTotalPrice));
+            viewHolder.setText(R.id.tv_miniCount, context.getString(R.string.shopcar_minicount, String.valueOf(item.getMinCount()), item.getUnits()));
             final String id = item.getId();
             // The label shows whole cases, the remaining loose units and the unit name, using the
             // same numbers as the gift check.
-            viewHolder.setText(R.id.tv_unit_total_pcs, (CharSequence) context.getString(R.string.shopcar_unit_total_piece, String.valueOf(canSeparateTotalCases), String.valueOf(restNumTotalCases), item.getUnits()));
+            viewHolder.setText(R.id.tv_unit_total_pcs, context.getString(R.string.shopcar_unit_total_piece, String.valueOf(canSeparateTotalCases), String.valueOf(restNumTotalCases), item.getUnits()));
 
             viewHolder.setOnClickListener(R.id.iv_delete, new View.OnClickListener() {
                 @Override

@@ -37,7 +37,7 @@ public class SortAdapter extends BaseRecyclerAdapter<SortData> {
         } else {
             viewHolder.setEnabled(R.id.id_item_list_title, true);
         }
-        viewHolder.setText(R.id.id_item_list_title, (CharSequence) item.getName());
+        viewHolder.setText(R.id.id_item_list_title, item.getName());
 
         viewHolder.setOnClickListener(R.id.id_item_list_title,
                 new View.OnClickListener() {

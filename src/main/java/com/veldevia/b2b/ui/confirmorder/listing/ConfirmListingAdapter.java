@@ -26,22 +26,22 @@ public class ConfirmListingAdapter extends BaseRecyclerAdapter<ConfirmOrder.Sell
         // because recycled rows keep their previous visibility.
         if (!TextUtils.isEmpty(item.getPromotionName())) { // 有购物车赠品
             holder.setVisible(R.id.rl_giving_goods_info, true);
-            holder.setText(R.id.tv_giving_goods_name, (CharSequence) item.getPromotionName());
-            holder.setText(R.id.tv_giving_num, (CharSequence) ContextUtils.getFormattedString(R.string.shopcar_giving_num, item.getGiving(), item.getGiftUnit()));
+            holder.setText(R.id.tv_giving_goods_name, item.getPromotionName());
+            holder.setText(R.id.tv_giving_num, ContextUtils.getFormattedString(R.string.shopcar_giving_num, item.getGiving(), item.getGiftUnit()));
         } else { // 隐藏赠品条
             holder.setVisible(R.id.rl_giving_goods_info, false);
         }
         ImageLoad.loadImage(holder.getContext(), (ImageView) holder.getView(R.id.iv_pic), item.getProductPic());
         // 名字
-        holder.setText(R.id.tv_goods_name, (CharSequence) item.getProductName());
-        holder.setText(R.id.tv_series, (CharSequence) "规格:" + ContextUtils.getFormattedString(R.string.shopcar_sseries, item.getProductDesc()));//规格
-        holder.setText(R.id.tv_price, (CharSequence) "¥" + String.valueOf(item.getPrice()));
-        holder.setText(R.id.tv_count, (CharSequence) "x" + String.valueOf(item.getCount()));//数量
+        holder.setText(R.id.tv_goods_name, item.getProductName());
+        holder.setText(R.id.tv_series, "规格:" + ContextUtils.getFormattedString(R.string.shopcar_sseries, item.getProductDesc()));//规格
+        holder.setText(R.id.tv_price, "¥" + String.valueOf(item.getPrice()));
+        holder.setText(R.id.tv_count, "x" + String.valueOf(item.getCount()));//数量
         // Total small units = minCount × count. For example, minCount 6 and count 4 give 24, and
         // the line total is 24 × price.
         int total_minicount = item.getMinCount() * item.getCount(); // 总数量
         // 单品总额
-        holder.setText(R.id.tv_unit_total_price, (CharSequence) "¥" + String.valueOf(CalcUtils.multiply2(total_minicount, item.getPrice())));
+        holder.setText(R.id.tv_unit_total_price, "¥" + String.valueOf(CalcUtils.multiply2(total_minicount, item.getPrice())));
         holder.setText(R.id.tv_miniCount, ContextUtils.getFormattedString(R.string.shopcar_minicount, String.valueOf(item.getMinCount()), item.getUnits()));//单位转换
         // Splits the units into whole pieces and a remainder. With 24 units and pieceNumber 10
         // that is 2 pieces and 4 units. pieceNumber must be nonzero, as integer division by zero

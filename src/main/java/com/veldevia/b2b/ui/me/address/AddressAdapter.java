@@ -32,8 +32,8 @@ public class AddressAdapter extends BaseRecyclerAdapter<AddressList.ContentBean>
     @Override
     protected void convert(BaseViewHolder holder, final AddressList.ContentBean item, int position) {
         if (item != null) {
-            holder.setText(R.id.tv_name, (CharSequence) item.getName());
-            holder.setText(R.id.tv_phone, (CharSequence) item.getMobile());
+            holder.setText(R.id.tv_name, item.getName());
+            holder.setText(R.id.tv_phone, item.getMobile());
             if (item.getIsDefault() == 1) {
                 holder.setVisible(R.id.tv_default, true);
             } else {
@@ -46,8 +46,8 @@ public class AddressAdapter extends BaseRecyclerAdapter<AddressList.ContentBean>
             }
             // The three area names are joined with two spaces. Addresses saved by the editor have
             // empty names, which leaves only the spaces.
-            holder.setText(R.id.tv_area, (CharSequence) (item.getProvinceName() + "  " + item.getCityName() + "  " + item.getDistrictName()));
-            holder.setText(R.id.tv_address, (CharSequence) item.getAddress());
+            holder.setText(R.id.tv_area, item.getProvinceName() + "  " + item.getCityName() + "  " + item.getDistrictName());
+            holder.setText(R.id.tv_address, item.getAddress());
             final String addressId = item.getId();
             holder.setOnClickListener(R.id.iv_edit, new View.OnClickListener() {
                 @Override

@@ -63,8 +63,8 @@ public class CouponsActivity extends BaseSwipeBackActivity {
                     value = value + "  (已选)";
                 }
                 String limit = "0".equals(item.getCouponLimit()) ? "无门槛" : "满" + item.getLimitValue() + "元可用";
-                holder.setText(android.R.id.text1, (CharSequence) value)
-                        .setText(android.R.id.text2, (CharSequence) (limit + (item.getAvailability() == 1 ? "" : "  (不可用)")));
+                holder.setText(android.R.id.text1, value)
+                        .setText(android.R.id.text2, limit + (item.getAvailability() == 1 ? "" : "  (不可用)"));
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

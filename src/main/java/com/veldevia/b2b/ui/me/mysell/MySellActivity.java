@@ -43,8 +43,8 @@ public class MySellActivity extends BaseSwipeBackActivity implements MySellContr
         BaseRecyclerAdapter<SupplierListBean.SupplierBean> adapter = new BaseRecyclerAdapter<SupplierListBean.SupplierBean>(this,R.layout.item_mysell_supplier_info,supplierList) {
             @Override
             protected void convert(BaseViewHolder holder, final SupplierListBean.SupplierBean item, int position) {
-                holder.setText(R.id.tv_supplier_name,(CharSequence) item.getMerchantCode());
-                holder.setText(R.id.tv_arrears_sum,(CharSequence) (""+item.getUseTotal()));
+                holder.setText(R.id.tv_supplier_name,item.getMerchantCode());
+                holder.setText(R.id.tv_arrears_sum,""+item.getUseTotal());
                 holder.setOnClickListener(R.id.tv_check_detail, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

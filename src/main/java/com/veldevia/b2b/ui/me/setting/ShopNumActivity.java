@@ -67,7 +67,7 @@ public class ShopNumActivity extends BaseSwipeBackActivity implements ShopNumCon
             @Override
             public void onDelete(final String id, final int position) {
                 dialog = new CommonDialog(activityContext)
-                        .setMessage((CharSequence) "是否删除该店铺账号?")
+                        .setMessage("是否删除该店铺账号?")
                         .setCancelText("取消").setOkText("确定")
                         .setCancelListener(new CommonDialog.DialogButtonListener() {
                             @Override

@@ -30,9 +30,9 @@ public class ShopNumAdapter extends BaseRecyclerAdapter<NumListBean.DataListBean
     protected void convert(BaseViewHolder holder, final NumListBean.DataListBean dataListBean, final int position) {
         // A null item leaves the row's texts unset and attaches no delete handler.
         if (dataListBean != null) {
-            holder.setText(R.id.tv_name, (CharSequence) dataListBean.getRealName());
-            holder.setText(R.id.tv_phone, (CharSequence) dataListBean.getPhone());
-            holder.setText(R.id.tv_num, (CharSequence) dataListBean.getUserName());
+            holder.setText(R.id.tv_name, dataListBean.getRealName());
+            holder.setText(R.id.tv_phone, dataListBean.getPhone());
+            holder.setText(R.id.tv_num, dataListBean.getUserName());
             final String id = dataListBean.getId();
             holder.setOnClickListener(R.id.ll_delete, new View.OnClickListener() {
                 @Override

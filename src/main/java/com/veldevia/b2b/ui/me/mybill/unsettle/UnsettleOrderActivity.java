@@ -55,10 +55,10 @@ public class UnsettleOrderActivity extends BaseSwipeBackActivity implements View
             protected void convert(BaseViewHolder holder, final UnsettleOrderData.DataListBean item, int position) {
                 // tv_two is hidden, so only the order number, creation date, total and paid amount
                 // are shown.
-                holder.setText(R.id.tv_order_no, (CharSequence) ("订单号 " + item.getOrderCode()))
-                        .setText(R.id.tv_one, (CharSequence) ("下单时间: "+item.getCreateDate()))
-                        .setText(R.id.tv_three, (CharSequence) ("订单金额: " + item.getTotalAmount()))
-                        .setText(R.id.tv_four, (CharSequence) ("实付金额: " + item.getNeedPayAmount()))
+                holder.setText(R.id.tv_order_no, "订单号 " + item.getOrderCode())
+                        .setText(R.id.tv_one, "下单时间: "+item.getCreateDate())
+                        .setText(R.id.tv_three, "订单金额: " + item.getTotalAmount())
+                        .setText(R.id.tv_four, "实付金额: " + item.getNeedPayAmount())
                         .setVisible(R.id.tv_two, false);
 
                 holder.itemView.setOnClickListener(new View.OnClickListener() {

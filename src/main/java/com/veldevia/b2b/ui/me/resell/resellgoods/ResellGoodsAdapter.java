@@ -34,8 +34,8 @@ public class ResellGoodsAdapter extends BaseRecyclerAdapter<ResellGoodsData.Data
     @Override
     protected void convert(BaseViewHolder holder, final ResellGoodsData.DataListBean dataListBean, int position) {
         holder.setImageUrl(R.id.iv_goodspic, dataListBean.getPicture())
-                .setText(R.id.tv_name, (CharSequence) dataListBean.getProductName())
-                .setText(R.id.tv_price, (CharSequence) ("最近购买价格:  ¥" + dataListBean.getPrice()));
+                .setText(R.id.tv_name, dataListBean.getProductName())
+                .setText(R.id.tv_price, "最近购买价格:  ¥" + dataListBean.getPrice());
 
         holder.setOnClickListener(R.id.tv_cheap, new View.OnClickListener() {
             @Override

@@ -206,8 +206,8 @@ public class ResellGoodsFragment extends BaseFragment implements ResellGoodsCont
      */
     @Override
     public void showBindCardDialog() {
-        bindCardDialog = new CommonDialog(context).setMessage((CharSequence) ("您尚未添加银行卡，请添加银行卡。\n" +
-                "方便商品甩卖成功后货款能够及时到账。"))
+        bindCardDialog = new CommonDialog(context).setMessage("您尚未添加银行卡，请添加银行卡。\n" +
+                "方便商品甩卖成功后货款能够及时到账。")
                 .setCancelText("取消")
                 .setOkText("立即绑定")
                 .setCancelListener(new CommonDialog.DialogButtonListener() {

@@ -58,9 +58,9 @@ public class ResellGoodsListFragment extends BaseFragment implements ResellGoods
             @Override
             protected void convert(BaseViewHolder holder, final ResellGoodsData.DataListBean item, final int position) {
                 holder.setImageUrl(R.id.iv_goodspic, item.getPicture())
-                        .setText(R.id.tv_name, (CharSequence) item.getProductName())
-                        .setText(R.id.tv_price, (CharSequence) ("甩卖价格:  ¥" + item.getPrice() + "    数量: " + item.getStock()))
-                        .setText(R.id.tv_cheap, (CharSequence) "下架");
+                        .setText(R.id.tv_name, item.getProductName())
+                        .setText(R.id.tv_price, "甩卖价格:  ¥" + item.getPrice() + "    数量: " + item.getStock())
+                        .setText(R.id.tv_cheap, "下架");
                 holder.setOnClickListener(R.id.tv_cheap, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -198,7 +198,7 @@ public class ResellOrderDetailActivity extends BaseSwipeBackActivity implements 
                     s = "是否确认发货,请在规定时间完成配送";
                 }
                 dialog = new CommonDialog(ResellOrderDetailActivity.this)
-                        .setMessage((CharSequence) s)
+                        .setMessage(s)
                         .setCancelText("取消")
                         .setOkText("确认")
                         .setCancelListener(new CommonDialog.DialogButtonListener() {
