@@ -96,7 +96,7 @@ public class ShareActivity extends Activity implements View.OnClickListener, IWe
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (shareMode == 0) {
 			// 将QQ返回的结果交给分享回调处理
-			if (resultCode == -1) {
+			if (resultCode == RESULT_OK) {
 				com.tencent.tauth.Tencent.onActivityResultData(requestCode, resultCode, data,
 						tencentListener);
 			}

@@ -422,7 +422,7 @@ public class ScreenAdapters {
             } else if (TextUtils.isEmpty(minPrice)) {
                 priceRange = "0-" + maxPrice;
             } else if (TextUtils.isEmpty(maxPrice)) {
-                priceRange = minPrice + "-" + "2147483647";
+                priceRange = minPrice + "-" + Integer.MAX_VALUE;
             } else {
                 int start = Integer.parseInt(minPrice);
                 int end = Integer.parseInt(maxPrice);
