@@ -213,7 +213,7 @@ public class GoodsDialogActivity extends Activity implements View.OnClickListene
                         .getChannelDetails().getPrice()), quantity), goodsDetail.getChannelDetails()
                         .getCount());
             } else {
-                price = price = CalcUtils.multiply2(CalcUtils.multiply2(this.price, quantity), goodsDetail
+                price = CalcUtils.multiply2(CalcUtils.multiply2(this.price, quantity), goodsDetail
                         .getChannelDetails().getCount());
             }
             binding.tvTotalPrice.setText("\u00a5" + priceFormat.format(price));
