@@ -15,12 +15,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.veldevia.b2b.R;
-import com.veldevia.b2b.res.Styleable;
 import com.veldevia.base.utils.ScreenAdapter;
 
 /**
  * Labelled input row: a title TextView beside an EditText, both taken from the customedittext
- * layout and set up from Styleable.CustomEditText attributes.
+ * layout and set up from R.styleable.CustomEditText attributes.
  */
 public class CustomEditText extends LinearLayout {
 
@@ -46,7 +45,7 @@ public class CustomEditText extends LinearLayout {
 
 		//  获取自定义样式
 		TypedArray types = context.obtainStyledAttributes(attrs,
-				Styleable.CustomEditText);
+				R.styleable.CustomEditText);
 
 		if (null != types) {
 

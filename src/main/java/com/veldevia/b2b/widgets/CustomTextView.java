@@ -12,11 +12,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.veldevia.b2b.R;
-import com.veldevia.b2b.res.Styleable;
 
 /**
  * Row with a left label, a right value, an optional end image and a clickable area, set up from
- * Styleable.CustomTextview.
+ * R.styleable.CustomTextview.
  */
 public class CustomTextView extends LinearLayout {
 
@@ -40,7 +39,7 @@ public class CustomTextView extends LinearLayout {
 		clickLayout = (LinearLayout) findViewById(R.id.ll);
 
 		TypedArray types = context.obtainStyledAttributes(attrs,
-				Styleable.CustomTextview);
+				R.styleable.CustomTextview);
 
 		if (null != types) {
 
