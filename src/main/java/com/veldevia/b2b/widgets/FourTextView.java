@@ -20,15 +20,7 @@ public class FourTextView extends LinearLayout {
     private TextView tv_5;
     private TextView tv_6;
     public FourTextView(Context context) {
-        super(context);
-        LayoutInflater.from(context).inflate(R.layout.fourtextview, this, true);
-        tv_1= (TextView) findViewById(R.id.tv_1);
-        tv_2= (TextView) findViewById(R.id.tv_2);
-        tv_3= (TextView) findViewById(R.id.tv_3);
-        tv_4= (TextView) findViewById(R.id.tv_4);
-        tv_5= (TextView) findViewById(R.id.tv_5);
-        tv_6= (TextView) findViewById(R.id.tv_6);
-
+        this(context, null);
     }
 
     public FourTextView(Context context, AttributeSet attrs) {

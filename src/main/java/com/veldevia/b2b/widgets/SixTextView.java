@@ -16,16 +16,12 @@ public class SixTextView extends LinearLayout{
 	private TextView textTwo;
 	private TextView textThree;
 	public SixTextView(Context context) {
-		super(context);
-		LayoutInflater.from(context).inflate(R.layout.sixtextview, this, true);
-		textOne = (TextView) findViewById(R.id.tv_2);
-		textTwo = (TextView) findViewById(R.id.tv_4);
-		textThree = (TextView) findViewById(R.id.tv_6);
+		this(context, null);
 	}
 
 	/**
-	 * This constructor inflates the same layout, so the setters work for an instance
-	 * declared in a layout file.
+	 * Both constructors inflate here, so the setters also work for an instance declared in a
+	 * layout file.
 	 */
 	public SixTextView(Context context, AttributeSet attrs) {
 		super(context, attrs);
