@@ -191,10 +191,8 @@ public class SortFragment extends LazyFragment implements SwipeRefreshLayout.OnR
             categoryId = sortPageData.get(selectedCategoryIndex).getId();
             ((SortPresenter) presenter).loadSubCategories(categoryId);
             loadData(true, true);
-            listBinding.swipeRefresh.setRefreshing(false);
-        } else {
-            listBinding.swipeRefresh.setRefreshing(false);
         }
+        listBinding.swipeRefresh.setRefreshing(false);
     }
 
     @Override
