@@ -8,19 +8,17 @@ import android.view.ViewGroup;
 import com.veldevia.base.adapter.base.ItemDelegate;
 import com.veldevia.base.adapter.recycler.BaseViewHolder;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A list whose rows come in several types. Each item is shown by the first delegate, in the order
- * added, whose isForViewType accepts it.
+ * A list whose rows come in several types. Each item is shown by the first delegate, by ascending
+ * view type, whose isForViewType accepts it; ConfirmOrderActivity adds its types 1, 2, 3 in that order.
  */
 public class MultiTypeAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
 
     private final Context context;
     private final List<T> datas;
     private final SparseArray<ItemDelegate<T>> delegates = new SparseArray<>();
-    private final List<Integer> viewTypeOrder = new ArrayList<>();
 
     public MultiTypeAdapter(Context context, List<T> datas) {
         this.context = context;
@@ -28,19 +26,15 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
     }
 
     public void addItemViewDelegate(int viewType, ItemDelegate<T> delegate) {
-        if (delegates.indexOfKey(viewType) < 0) {
-            viewTypeOrder.add(viewType);
-        }
         delegates.put(viewType, delegate);
     }
 
     @Override
     public int getItemViewType(int position) {
         T item = datas.get(position);
-        for (int i = 0; i < viewTypeOrder.size(); i++) {
-            int viewType = viewTypeOrder.get(i);
-            if (delegates.get(viewType).isForViewType(item, position)) {
-                return viewType;
+        for (int i = 0; i < delegates.size(); i++) {
+            if (delegates.valueAt(i).isForViewType(item, position)) {
+                return delegates.keyAt(i);
             }
         }
         throw new IllegalArgumentException("No ItemDelegate for the item at position " + position);
