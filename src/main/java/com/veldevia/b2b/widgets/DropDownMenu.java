@@ -2,7 +2,6 @@ package com.veldevia.b2b.widgets;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -153,11 +152,11 @@ public class DropDownMenu extends LinearLayout {
                     currentTab = i;
 
                     ((TextView) tabBar.getChildAt(i)).setTextColor(selectedColor);
-                    ((TextView) tabBar.getChildAt(i)).setCompoundDrawablesWithIntrinsicBounds(null, null, iconOrNull(selectedIconRes), null);
+                    ((TextView) tabBar.getChildAt(i)).setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(selectedIconRes), null);
                 }
             } else {
                 ((TextView) tabBar.getChildAt(i)).setTextColor(normalColor);
-                ((TextView) tabBar.getChildAt(i)).setCompoundDrawablesWithIntrinsicBounds(null, null, iconOrNull(normalIconRes), null);
+                ((TextView) tabBar.getChildAt(i)).setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(normalIconRes), null);
                 popupContainer.getChildAt(i / 2).setVisibility(View.GONE);
             }
         }
@@ -183,7 +182,7 @@ public class DropDownMenu extends LinearLayout {
         tab.setTextColor(normalColor);
         tab.setBackgroundResource(tabBackgroundRes);
 
-        tab.setCompoundDrawablesWithIntrinsicBounds(null, null, iconOrNull(normalIconRes), null);
+        tab.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(normalIconRes), null);
 
 
         tab.setText(tabTexts.get(position));
@@ -210,10 +209,6 @@ public class DropDownMenu extends LinearLayout {
         }
     }
 
-    private Drawable iconOrNull(int res) {
-        return res != 0 ? getResources().getDrawable(res) : null;
-    }
-
     public int dpToPx(float dp) {
         // Adding 0.5 rounds to the nearest pixel instead of truncating. For example, 0.5dp at
         // density 3 is 1.5, which becomes 2px.
@@ -227,7 +222,7 @@ public class DropDownMenu extends LinearLayout {
     public void closeMenu() {
         if (currentTab != -1) {
             ((TextView) tabBar.getChildAt(currentTab)).setTextColor(normalColor);
-            ((TextView) tabBar.getChildAt(currentTab)).setCompoundDrawablesWithIntrinsicBounds(null, null, iconOrNull(normalIconRes), null);
+            ((TextView) tabBar.getChildAt(currentTab)).setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(normalIconRes), null);
             popupContainer.setVisibility(GONE);
             popupContainer.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.dd_menu_out));
             maskView.setVisibility(GONE);
