@@ -168,7 +168,7 @@ public class ShopCarView extends FrameLayout {
         @Override
         public void onClick(View v) {
             // No toggle while the sheet is moving or when the cart list is empty.
-            if (sliding || (adapter != null && adapter.getItemCount() == 0)) {
+            if (sliding || adapter.getItemCount() == 0) {
                 return;
             }
             if (sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {

@@ -100,7 +100,7 @@ public class SideBar extends View {
         super.onDraw(canvas);
         int width = getWidth();// 获取对应宽度
         int height = getHeight();// 获取对应高度
-        if (items != null && !items.isEmpty()) {
+        if (items != null) {
             // Integer division. For example, 530 / 26 = 20, so the leftover pixels stay unused at
             // the bottom.
             int singleHeight = height / items.size();// 获取每一个字母的高度
