@@ -301,6 +301,13 @@ public class ResellJobsTest {
         TestShop.idleUntil(() -> "雪碧".equals(TestShop.lastRequest("/buyer/product/buyerList").params.get("productName")), 10000);
         View found = row((RecyclerView) search.findViewById(R.id.rv), 1, 0);
         assertEquals("雪碧", ((TextView) found.findViewById(R.id.tv_goods_name)).getText().toString());
+
+        // A keyword with no goods clears the previous keyword's results.
+        TestShop.answer("/buyer/product/buyerList", ok("{\"totalPages\":0,\"dataList\":[]}"));
+        type(search, R.id.searchEditText, "芬达");
+        search.findViewById(R.id.searchTextView).performClick();
+        RecyclerView results = (RecyclerView) search.findViewById(R.id.rv);
+        TestShop.idleUntil(() -> results.getAdapter().getItemCount() == 0, 5000);
     }
 
     private static Intent releaseIntent() {

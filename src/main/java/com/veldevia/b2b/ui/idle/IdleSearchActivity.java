@@ -55,9 +55,15 @@ public class IdleSearchActivity extends BaseSwipeBackActivity implements
         if (idleGoodsList == null) return;
         if (binding.swipeRefresh.isRefreshing()) binding.swipeRefresh.setRefreshing(false);
         List<IdleGoodsList.DataListBean> goods = idleGoodsList.getDataList();
-        // A missing or empty page returns here, leaving the current list and load-more state
-        // unchanged; the refresh spinner is already stopped above.
-        if (goods == null || goods.size() == 0) return;
+        // A missing or empty page returns here; on a refresh the previous keyword's goods and
+        // load more are cleared first. The refresh spinner is already stopped above.
+        if (goods == null || goods.size() == 0) {
+            if (isRefresh) {
+                goodsList.clear();
+                loadMoreAdapter.setLoadMoreEnabled(false);
+            }
+            return;
+        }
         if (isRefresh) {
             goodsList.clear();
             // Writes the searched term back so the box shows the trimmed text that was actually
