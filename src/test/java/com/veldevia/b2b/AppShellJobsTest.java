@@ -2,6 +2,7 @@ package com.veldevia.b2b;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -337,6 +338,11 @@ public class AppShellJobsTest {
         share.findViewById(R.id.weixin).performClick();
         assertEquals(1, ShadowToast.shownToastCount());
         assertNull(Screens.nextIntent());
+        install("com.sina.weibo"); // Weibo shares without WeChat
+        share.findViewById(R.id.weibo).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof ProgressDialog);
+        TestShop.idleUntil(() -> !loading.isShowing(), 10000);
 
         install("com.tencent.mm");
         ComponentName weixin = new ComponentName("com.tencent.mm", "com.tencent.mm.ShareImgUI");

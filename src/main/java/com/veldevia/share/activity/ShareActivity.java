@@ -156,12 +156,10 @@ public class ShareActivity extends Activity implements View.OnClickListener, IWe
 		} else if (view.getId() == R.id.weibo)// 微博
 		{
 			if (ShareHelper.isWeiboInstalled(hostContext)) {
-				if (shareManager.isWeixinInstalled()) {
-					if (shareBitmap == null) {
-						loadAndShare(0);
-					} else {
-						shareBitmapToWeibo(shareBitmap);
-					}
+				if (shareBitmap == null) {
+					loadAndShare(0);
+				} else {
+					shareBitmapToWeibo(shareBitmap);
 				}
 			} else {
 				Toast.makeText(ShareActivity.this,
