@@ -254,6 +254,23 @@ public class CartPayJobsTest {
     }
 
     @Test
+    public void J25_eachShopsSettleRowKeepsItsTotalOnceTheListHasScrolled() {
+        StringBuilder blocks = new StringBuilder(CONFIRM.substring(0, CONFIRM.length() - 1));
+        for (int i = 2; i <= 40; i++) { // shops with nothing to pay, enough rows to recycle item views
+            blocks.append(',').append(CONFIRM.substring(1, CONFIRM.length() - 1).replace("\"m1\"", "\"m" + i + "\"")
+                    .replace("\"total\":78.0,\"deliveryAmount\":5.0", "\"total\":0,\"deliveryAmount\":0"));
+        }
+        RecyclerView list = (RecyclerView) confirmOrder(blocks.append(']').toString()).findViewById(R.id.recyclerView);
+        for (int i = 0; i < 100; i++) {
+            list.scrollBy(0, 500);
+        }
+        list.scrollToPosition(0); // a fling back to the top
+        Screens.waitFor(100);
+        View settle = list.findViewHolderForAdapterPosition(3).itemView; // address, then m1's title, goods and settle rows
+        assertEquals("¥83.0", ((TextView) settle.findViewById(R.id.tv_total_price)).getText().toString());
+    }
+
+    @Test
     public void J26_listsTheGoodsOfAnOrderBlock() {
         ConfirmOrderActivity order = confirmOrder(CONFIRM);
         views(order.findViewById(R.id.recyclerView), R.id.ll_golisting).get(0).performClick();

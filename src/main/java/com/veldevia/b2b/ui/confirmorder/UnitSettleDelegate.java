@@ -41,7 +41,8 @@ public class UnitSettleDelegate implements View.OnClickListener, ItemDelegate<Co
 
     /**
      * Per-position state keyed by adapter position. It is created on the first bind of a position
-     * and reused afterwards. Its order then changes only through the 10001 event.
+     * and reused afterwards, with the binding of the item view it is bound to last. Its order then
+     * changes only through the 10001 event.
      */
     private HashMap<Integer, DialogHolder> holders = new HashMap<>();
     private Context context;
@@ -75,12 +76,13 @@ public class UnitSettleDelegate implements View.OnClickListener, ItemDelegate<Co
         DialogHolder holder = holders.get(position);
         if (holder == null) {
             holder = new DialogHolder();
-            holder.binding = DataBindingUtil.bind(baseViewHolder.itemView);
             initDeliveryDialog(context, holder);
             holder.order = order;
             holder.watcher = new RemarksWatcher(position);
             holders.put(position, holder);
         }
+        // A recycled position may come back in another item view, so the binding follows it.
+        holder.binding = DataBindingUtil.bind(baseViewHolder.itemView);
         final DialogHolder finalHolder = holder;
         finalHolder.binding.rlDeliveryType.setOnClickListener(this);
         finalHolder.binding.rlDeliveryType.setTag(position);
