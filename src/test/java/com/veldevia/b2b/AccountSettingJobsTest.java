@@ -2,6 +2,7 @@ package com.veldevia.b2b;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -254,5 +255,10 @@ public class AccountSettingJobsTest {
         assertEquals("file:///android_asset/agreement.html", shadowOf(view).getLastLoadedUrl());
         assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "file:///android_asset/register.html"));
         assertEquals("file:///android_asset/register.html", shadowOf(view).getLastLoadedUrl());
+        shadowOf(view).pushEntryToHistory("file:///android_asset/agreement.html"); // both pages shown, as a device records them
+        shadowOf(view).pushEntryToHistory("file:///android_asset/register.html");
+        web.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(1, shadowOf(view).getGoBackInvocations()); // back returns to the first page
+        assertFalse(web.isFinishing());
     }
 }

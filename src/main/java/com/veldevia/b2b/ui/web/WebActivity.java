@@ -136,10 +136,10 @@ public class WebActivity extends BaseSwipeBackActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean res;
-		// Back walks the page history only while no link has been followed here. Once currentUrl
-		// is set, the key goes to the activity instead.
+		// Back walks the page history once a link has been followed here. While currentUrl is
+		// empty, the key goes to the activity instead.
 		if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
-			if (!TextUtils.isEmpty(currentUrl)) {
+			if (TextUtils.isEmpty(currentUrl)) {
 				res = super.onKeyDown(keyCode, event);
 			} else {
 				webView.goBack();
