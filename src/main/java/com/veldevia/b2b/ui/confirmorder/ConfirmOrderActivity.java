@@ -36,6 +36,8 @@ import com.veldevia.base.dialog.CommonDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * 确认订单
  */
@@ -51,6 +53,7 @@ public class ConfirmOrderActivity extends BaseSwipeBackActivity implements View.
     private String addressId = "";
     private int channel;
     private WrapperAdapter wrapperAdapter;
+    private UnitSettleDelegate unitSettleDelegate;
     private ItemConfirmOrderAddressBinding addressBinding;
     private ItemConfirmOrderOrderSettleBinding settleBinding;
     private CommonDialog alertDialog;
@@ -188,7 +191,7 @@ public class ConfirmOrderActivity extends BaseSwipeBackActivity implements View.
         goodsAdapter = new MultiTypeAdapter<>(this, displayGoods);
         goodsAdapter.addItemViewDelegate(1, new ConfirmOrderTitleDelegate());
         goodsAdapter.addItemViewDelegate(2, new ConfirmOrderGoodsDelegate(this));
-        UnitSettleDelegate unitSettleDelegate = new UnitSettleDelegate(this);
+        unitSettleDelegate = new UnitSettleDelegate(this);
         unitSettleDelegate.setPresenter(this);
         goodsAdapter.addItemViewDelegate(3, unitSettleDelegate);
 
@@ -586,5 +589,7 @@ public class ConfirmOrderActivity extends BaseSwipeBackActivity implements View.
         if (alertDialog != null) {
             alertDialog.cancel();
         }
+        // The settle rows registered in initViews stop receiving order updates with the screen.
+        EventBus.getDefault().unregister(unitSettleDelegate);
     }
 }
