@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -44,6 +45,11 @@ public class BankListDialogView extends RelativeLayout {
 	}
 	public void initView(Context mContext) {
 		// The layout is inflated into this view, and then this view becomes the dialog's content.
+		// A repeat call first takes back the earlier layout and this view from the old dialog.
+		removeAllViews();
+		if (getParent() != null) {
+			((ViewGroup) getParent()).removeView(this);
+		}
 		View view = View.inflate(mContext, R.layout.view_banklist, this);
 		listView= (ListView) findViewById(R.id.lv_item);
 		titleView= (TextView) findViewById(R.id.tv_title);

@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ListView;
@@ -49,7 +50,12 @@ public class DialogView extends RelativeLayout {
 
     public void showDialog(Context context) {
         // With this as root, the layout is attached to this view and this view is returned, so the
-        // dialog shows this view.
+        // dialog shows this view. A repeat call first takes back the earlier layout and this view
+        // from the old dialog.
+        removeAllViews();
+        if (getParent() != null) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
         View rootView = View.inflate(context, R.layout.view_popuwindow, this);
         itemList = (ListView) findViewById(R.id.lv_item);
         titleTextView = (TextView) findViewById(R.id.tv_title);
