@@ -82,6 +82,10 @@ public class AddAndSubView extends LinearLayout {
 				true);
 		addButton = (Button) findViewById(R.id.add);
 		subButton = (Button) findViewById(R.id.sub);
+		viewsLayout = (LinearLayout) findViewById(R.id.views_layout);
+		addButtonLayout = (LinearLayout) findViewById(R.id.add_layout);
+		subButtonLayout = (LinearLayout) findViewById(R.id.sub_layout);
+		editTextLayout = (LinearLayout) findViewById(R.id.edittext_layout);
 
 		editText = (EditText) findViewById(R.id.edittext);
 
