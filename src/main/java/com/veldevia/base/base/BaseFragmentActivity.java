@@ -85,7 +85,7 @@ public abstract class BaseFragmentActivity extends AppCompatActivity {
 			throw new IllegalArgumentException("You must return a right target view for loading");
 		}
 		if (loading) {
-			loadingHelper.showEmpty(icon, msg);
+			loadingHelper.showEmpty(icon, msg, listener);
 		} else {
 			loadingHelper.hide();
 		}

@@ -39,10 +39,14 @@ public class LoadingHelper {
         show(layout);
     }
 
-    /**
-     * An icon of 0 shows the message alone.
-     */
     public void showEmpty(int icon, String msg) {
+        showEmpty(icon, msg, null);
+    }
+
+    /**
+     * An icon of 0 shows the message alone. A listener, when given, runs when the state is tapped.
+     */
+    public void showEmpty(int icon, String msg, View.OnClickListener listener) {
         LinearLayout layout = createLayout();
         if (icon != 0) {
             ImageView image = new ImageView(context);
@@ -50,6 +54,9 @@ public class LoadingHelper {
             layout.addView(image);
         }
         addText(layout, msg);
+        if (listener != null) {
+            layout.setOnClickListener(listener);
+        }
         show(layout);
     }
 
